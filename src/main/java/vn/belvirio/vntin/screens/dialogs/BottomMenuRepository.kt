@@ -1,0 +1,71 @@
+package vn.belvirio.vntin.screens.dialogs
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.schedulers.Schedulers
+
+import javax.inject.Inject
+
+import retrofit2.Call
+import retrofit2.Response
+
+import vn.belvirio.vntin.core.network.ApiObject.Requests.IdsRequest
+import vn.belvirio.vntin.core.network.ApiObject.Requests.UserHistoryRequest
+import vn.belvirio.vntin.core.network.ApiService
+
+class BottomMenuRepository @Inject constructor(private val apiService: ApiService) {
+
+  private val disposable: CompositeDisposable = CompositeDisposable()
+  private var bookmarkLiveData: MutableLiveData<Boolean> = MutableLiveData()
+  private var followLiveData: MutableLiveData<Boolean> = MutableLiveData()
+  private var unFollowLiveData: MutableLiveData<Boolean> = MutableLiveData()
+
+  /**
+   * Returns the Retrofit call without running it; the caller must enqueue or execute it.
+   */
+  fun createArticleBookmark(bookmarkRequest: UserHistoryRequest): Call<Response<Void>> {
+    return apiService.createUserBookmarks(bookmarkRequest)
+  }
+
+  fun removeBookmarkedArticles(userId: String, idsRequest: IdsRequest): Call<Response<Void>> {
+    return apiService.deleteBookmarkedArticles(userId, idsRequest)
+  }
+
+  /**
+   * Each call returns a new LiveData, so observers of an earlier call never see later results.
+   */
+  fun deleteUserSource(userId: String, sourceId: Int): LiveData<Boolean> {
+    deleteUserSourceById(userId, sourceId)
+    return unFollowLiveData
+  }
+
+  private fun deleteUserSourceById(userId: String, sourceId: Int) {
+    // Replaced before the request starts so the returned instance belongs to this request alone.
+    unFollowLiveData = MutableLiveData()
+    disposable.add(
+        apiService.deleteUserSourceById(userId, sourceId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : DisposableSingleObserver<Response<Void>>() {
+              // Only exactly 200 counts as success; any other code, including other 2xx ones,
+              // posts false.
+              override fun onSuccess(response: Response<Void>) {
+                //successful
+                if (response.code() == 200) {
+                  unFollowLiveData.postValue(true)
+                } else {
+                  unFollowLiveData.postValue(false)
+                }
+              }
+
+              // Network and conversion failures post false instead of propagating to the caller.
+              override fun onError(e: Throwable) {
+                unFollowLiveData.postValue(false)
+              }
+            }))
+  }
+}

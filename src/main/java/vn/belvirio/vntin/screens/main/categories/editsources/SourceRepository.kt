@@ -1,0 +1,105 @@
+package vn.belvirio.vntin.screens.main.categories.editsources
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import retrofit2.Response
+import vn.belvirio.vntin.core.network.ApiObject.Responses.SourcesResponse
+import vn.belvirio.vntin.core.network.ApiService
+
+class SourceRepository @Inject constructor(private val apiService: ApiService) {
+
+    private val disposable = CompositeDisposable()
+    /**
+     * This LiveData is shared by every getSources call, so all observers see the latest posted
+     * body.
+     */
+    private val mutableLiveData = MutableLiveData<SourcesResponse>()
+    private var followLiveData = MutableLiveData<Boolean>()
+    private var unFollowLiveData = MutableLiveData<Boolean>()
+
+    /**
+     * Returns at once. The body is posted later, and a missing body is posted as null.
+     */
+    fun getSources(userId: String): LiveData<SourcesResponse> {
+        fetchSourcesFromApi(userId)
+        return mutableLiveData
+    }
+
+    private fun fetchSourcesFromApi(userId: String) {
+        val single = apiService.fetchSources(userId)
+        disposable.add(
+            single.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : DisposableSingleObserver<Response<SourcesResponse>>() {
+                    override fun onSuccess(response: Response<SourcesResponse>) {
+                        mutableLiveData.postValue(response.body())
+                    }
+
+                    // On error nothing is posted, so observers keep any earlier value.
+                    override fun onError(e: Throwable) = Unit
+                })
+        )
+    }
+
+    fun addUserSource(userId: String, id: Int): LiveData<Boolean> {
+        addUserSourcesById(userId, id)
+        return followLiveData
+    }
+
+    private fun addUserSourcesById(userId: String, id: Int) {
+        // A new LiveData is made before the request starts, so addUserSource returns the one for
+        // this request and not an earlier follow.
+        followLiveData = MutableLiveData<Boolean>()
+        val single = apiService.addUserSources(userId, id)
+        disposable.add(
+            single.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : DisposableSingleObserver<Response<Void>>() {
+                    override fun onSuccess(response: Response<Void>) {
+                        // Only 200 posts true. Other status codes post nothing, and a transport
+                        // error posts false.
+                        when (response.code()) {
+                            200 -> {
+                                followLiveData.postValue(true)
+                            }
+                        }
+                    }
+
+                    override fun onError(e: Throwable) = followLiveData.postValue(false)!!
+                })
+        )
+    }
+
+    fun deleteUserSource(userId: String, sourceId: Int): LiveData<Boolean> {
+        deleteUserSourceById(userId, sourceId)
+        return unFollowLiveData
+    }
+
+    private fun deleteUserSourceById(userId: String, sourceId: Int) {
+        unFollowLiveData = MutableLiveData<Boolean>()
+        val single = apiService.deleteUserSourceById(userId, sourceId)
+        disposable.add(
+            single.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : DisposableSingleObserver<Response<Void>>() {
+                    override fun onSuccess(response: Response<Void>) {
+                        // Unlike follow, any status other than 200 posts false here.
+                        when (response.code()) {
+                            200 -> {
+                                unFollowLiveData.postValue(true)
+                            }
+                            else -> unFollowLiveData.postValue(false)
+                        }
+                    }
+
+                    override fun onError(e: Throwable) = unFollowLiveData.postValue(false)!!
+                })
+        )
+    }
+
+}
