@@ -15,7 +15,7 @@ class ForYouNewsArticle(
     var isBookmarked: Boolean = false,
     var label: String = ""
 ) : TypeItem, Serializable {
-    override fun getType(): Int {
+    override val type: Int get() {
         // Counts as a Story only when stories exist and hold at least one article; a null or empty
         // story list falls back to Article.
         return if (null != articleStories && articleStories!!.newsArticles.isNotEmpty()) {
@@ -28,7 +28,7 @@ class ForYouNewsArticle(
     /**
      * This type never has child explore items.
      */
-    override fun getItems(): java.util.ArrayList<ExploreItem>? {
+    override val items: java.util.ArrayList<ExploreItem>? get() {
         return null
     }
 }

@@ -22,10 +22,11 @@ class NewsArticle(
     var articleStories: ArticleStories? = null,
     var isBookmarked: Boolean = false, var publishDateConverted: String = "",
     var isSection: Boolean = false, var isHorizontal: Boolean = false,
-    var isEndection: Boolean = false, var positionStory: Int = -1
+    var isEndection: Boolean = false, var positionStory: Int = -1,
+    val sectionName: String? = "", val summarizedImage: String = ""
 ) : TypeItem, Serializable {
 
-    override fun getType(): Int {
+    override val type: Int get() {
         // A null or empty story list makes this an Article; otherwise a Story.
         return if (null != articleStories && articleStories!!.newsArticles.isNotEmpty()) {
             ForYouType.Story.ordinal
@@ -34,7 +35,7 @@ class NewsArticle(
         }
     }
 
-    override fun getItems(): ArrayList<ExploreItem>? {
+    override val items: ArrayList<ExploreItem>? get() {
         return null
     }
 }

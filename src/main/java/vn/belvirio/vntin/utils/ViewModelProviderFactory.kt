@@ -9,7 +9,7 @@ class ViewModelProviderFactory<V : Any>(private val viewModel: V) : ViewModelPro
     /**
      * Returns the held instance if the requested class is its type or a supertype.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return if (modelClass.isAssignableFrom(
                 viewModel.javaClass
             )
