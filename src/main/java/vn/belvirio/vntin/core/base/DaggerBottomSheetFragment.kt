@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
-import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 
 /**
@@ -14,7 +14,7 @@ import javax.inject.Inject
  * for its child fragments.
  */
 abstract class DaggerBottomSheetFragment :
-    BottomSheetDialogFragment(), HasSupportFragmentInjector {
+    BottomSheetDialogFragment(), HasAndroidInjector {
 
     @Inject
     internal lateinit var childSupportFragmentInjector: DispatchingAndroidInjector<Fragment>
@@ -29,7 +29,8 @@ abstract class DaggerBottomSheetFragment :
     /**
      * Child fragments added to this sheet get their injector from here.
      */
-    override fun supportFragmentInjector(): AndroidInjector<Fragment> {
-        return childSupportFragmentInjector
+    @Suppress("UNCHECKED_CAST")
+    override fun androidInjector(): AndroidInjector<Any> {
+        return childSupportFragmentInjector as AndroidInjector<Any>
     }
 }

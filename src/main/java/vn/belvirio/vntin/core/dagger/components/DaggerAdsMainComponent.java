@@ -401,6 +401,15 @@ public final class DaggerAdsMainComponent implements AdsMainComponent {
     return instance;
   }
 
+  private final class SplashScreenActivitySubcomponentFactory implements ActivityBuilder_ContributeSplashScreenActivity.SplashScreenActivitySubcomponent.Factory {
+    @Override
+    public ActivityBuilder_ContributeSplashScreenActivity.SplashScreenActivitySubcomponent create(
+        SplashScreenActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SplashScreenActivitySubcomponentImpl(new SplashScreenActivityModule(), instance);
+    }
+  }
+
   // This is SplashScreenActivity's graph. It gets a new module instance per injection, and on
   // every injection a new repository, PrefManager, PreStore and view model.
   private final class SplashScreenActivitySubcomponentImpl implements ActivityBuilder_ContributeSplashScreenActivity.SplashScreenActivitySubcomponent {
@@ -464,6 +473,15 @@ public final class DaggerAdsMainComponent implements AdsMainComponent {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       SplashScreenActivity_MembersInjector.injectFactory(instance, getViewModelProviderFactory());
       return instance;
+    }
+  }
+
+  private final class MainActivitySubcomponentFactory implements ActivityBuilder_ContributeMainActivity.MainActivitySubcomponent.Factory {
+    @Override
+    public ActivityBuilder_ContributeMainActivity.MainActivitySubcomponent create(
+        MainActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new MainActivitySubcomponentImpl(new MainActivityModule(), instance);
     }
   }
 

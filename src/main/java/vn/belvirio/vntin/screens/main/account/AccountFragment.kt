@@ -119,8 +119,8 @@ class AccountFragment : BaseFragment<AccountViewModel>(),
         binding.btnTermsAndPoliciesSetting.setOnClickListener(this)
         binding.btnRateApplication.setOnClickListener(this)
         // Both observers use the fragment as lifecycle owner, so they stop when it is destroyed.
-        this.viewModel.statusOfPostUserInfo.observe(this, Observer { b -> Log.d(TAG, "Status post $b")})
-        this.viewModel.userInfo.observe(this, Observer { account ->
+        this.viewModel.getStatusOfPostUserInfo().observe(this, Observer { b -> Log.d(TAG, "Status post $b")})
+        this.viewModel.getUserInfo().observe(this, Observer { account ->
             if (account != null) {
                 try {
                     // Only accounts with a non-empty id are stored; the fourth User field is
@@ -209,7 +209,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(),
     }
 
     override fun onStart() {
-        val account = viewModel.account
+        val account = viewModel.getAccount()
         // Refreshes the login UI from the stored account on every start, before the base class's
         // onStart.
         updateUI(account)

@@ -99,7 +99,7 @@ class LoginFragment : BaseDialogFragment<AccountViewModel>(), View.OnClickListen
                                 // The login event is posted to the bus before the account is
                                 // stored on the view model and sent with postUserInfo.
                                 updateUI(user)
-                                viewModel.account = user
+                                viewModel.setAccount(user)
                                 viewModel.postUserInfo(user)
 
                             } else {
@@ -209,7 +209,7 @@ class LoginFragment : BaseDialogFragment<AccountViewModel>(), View.OnClickListen
                 }
 
                 updateUI(user)
-                viewModel.account = user
+                viewModel.setAccount(user)
                 viewModel.postUserInfo(user)
             } else Log.d(TAG, "updateUIbyLoginGoogle null")
             dismiss()

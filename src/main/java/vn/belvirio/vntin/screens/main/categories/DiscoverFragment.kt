@@ -111,7 +111,7 @@ class DiscoverFragment : BaseFragment<DiscoverViewModel>(), NetworkChangeReceive
     private fun loadCategories() {
         // Tied to viewLifecycleOwner, so the observer is removed with the view. Null responses are
         // ignored and keep the current list.
-        viewModel.category.observe(viewLifecycleOwner, Observer<CategoriesResponse> {
+        viewModel.getCategory().observe(viewLifecycleOwner, Observer<CategoriesResponse> {
             it?.let { response ->
                 categoryData.clear()
                 categoryData.addAll(response.data)

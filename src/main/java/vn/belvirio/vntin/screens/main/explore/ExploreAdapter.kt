@@ -78,7 +78,7 @@ class ExploreAdapter @Inject constructor(
                 val exploreItemList = itemList[position].items!!
                 // Gets the full list, so with 35 items the row previews 20 while the view-all
                 // screen receives all 35.
-                initViewAllButton(holder.binding!!, exploreItemList, type)
+                initViewAllButton(holder.binding!!, exploreItemList, getItemViewType(position))
                 // Show at most 20 items in the horizontal preview row
                 initExploreItemRecyclerView(
                     holder.binding!!,

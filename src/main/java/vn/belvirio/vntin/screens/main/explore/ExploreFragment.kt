@@ -193,7 +193,7 @@ class ExploreFragment : BaseFragment<ExploreViewModel>(), NetworkChangeReceiver.
     private fun loadTopics() {
         // The observer is bound to this fragment's lifecycle. Each delivery replaces the topics
         // rather than appending to them.
-        viewModel.topics.observe(this, Observer<TopicsResponse> {
+        viewModel.getTopics().observe(this, Observer<TopicsResponse> {
             if (it != null) {
                 exploreTopics.topics.clear()
                 exploreTopics.topics.addAll(it.data)
@@ -206,7 +206,7 @@ class ExploreFragment : BaseFragment<ExploreViewModel>(), NetworkChangeReceiver.
     }
 
     private fun loadSources() {
-        viewModel.sources.observe(this, Observer<SourcesResponse> {
+        viewModel.getSources().observe(this, Observer<SourcesResponse> {
             if (it != null) {
                 exploreSources.sources.clear()
                 exploreSources.sources.addAll(it.data)

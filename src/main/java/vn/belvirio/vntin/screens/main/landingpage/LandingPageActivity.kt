@@ -147,7 +147,7 @@ class LandingPageActivity : BaseActivity<LandingPageViewModel>() {
 
     private fun loadInterests() {
         // A null value leaves the shimmer showing and the list unchanged.
-        landingPageViewModel.interests.observe(this, Observer {
+        landingPageViewModel.getInterests().observe(this, Observer {
             if (it != null) {
                 binding.parentShimmerLayout.visibility = View.GONE
                 interestData.clear()

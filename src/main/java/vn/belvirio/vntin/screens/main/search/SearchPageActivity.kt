@@ -179,7 +179,7 @@ class SearchPageActivity : BaseActivity<SearchPageViewModel>(), View.OnClickList
         mEditTextSearch = findViewById(R.id.edt_search)
         mRvSearchResult = findViewById(R.id.rcv_result)
 
-        mViewModel.searchResponse.observe(this, Observer { searchResponse ->
+        mViewModel.getSearchResponse().observe(this, Observer { searchResponse ->
             if (searchResponse != null && oldTextSearch.isNotEmpty()) {
                 mListSearchResponse = searchResponse
                 showSearchResult(searchResponse)

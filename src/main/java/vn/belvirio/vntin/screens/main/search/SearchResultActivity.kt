@@ -96,7 +96,7 @@ class SearchResultActivity : BaseActivity<SearchPageViewModel>(), SearchResultAd
         // The observer is attached before the request so the first result is not missed.
         if(searchKeyWord.isNotEmpty()){
             edt_search.text = searchKeyWord;
-            mViewModel.searchResponse.observe(this, Observer<SearchResponse>{
+            mViewModel.getSearchResponse().observe(this, Observer<SearchResponse>{
                 if(it != null){
                     Log.d(TAG, "getSearchResponse  isloading")
                     showListResult(it)
@@ -123,7 +123,7 @@ class SearchResultActivity : BaseActivity<SearchPageViewModel>(), SearchResultAd
 
         // Called once while page is still 1; the log reads page at each emission, after
         // loadMoreNews has bumped it.
-        viewModel.getSearchResponseByPage(searchKeyWord, page)
+        mViewModel.getSearchResponseByPage(searchKeyWord, page)
             .observe(this, Observer<SearchResponse>{
                 if (it != null) {
                     Log.d(TAG, "showArticleBySearchKey  $page")
@@ -133,7 +133,7 @@ class SearchResultActivity : BaseActivity<SearchPageViewModel>(), SearchResultAd
                         removeItemLoading();
                         // An empty page leaves the adapter in loading state, so the scroll
                         // listener stops asking for more pages.
-                        articleAdapter.setLoading(true);
+                        articleAdapter.isLoading = true;
                         showLoadingView(false)
                     }
 
@@ -201,7 +201,7 @@ class SearchResultActivity : BaseActivity<SearchPageViewModel>(), SearchResultAd
             loadMoreOffline = true
             return
         }
-        articleAdapter.setLoading(true);
+        articleAdapter.isLoading = true;
         loadMoreOffline = false
         page++;
         if(listItem.lastOrNull() != null){
@@ -217,7 +217,7 @@ class SearchResultActivity : BaseActivity<SearchPageViewModel>(), SearchResultAd
 
 
     private fun showArticleBySearchKey() {
-        viewModel.searchPageWithKeyWord(searchKeyWord, page);
+        mViewModel.searchPageWithKeyWord(searchKeyWord, page);
     }
 
     private fun updateNewsData(listItemNew : List<NewsArticle> ){
@@ -234,7 +234,7 @@ class SearchResultActivity : BaseActivity<SearchPageViewModel>(), SearchResultAd
                 listSearchResponse = null // Clear loaded response
             }
             articleAdapter.notifyDataSetChanged()
-            articleAdapter.setLoading(false);
+            articleAdapter.isLoading = false;
         }catch (e: Exception){
             Log.e("Search: ", e.message)
         }finally {
@@ -291,7 +291,7 @@ class SearchResultActivity : BaseActivity<SearchPageViewModel>(), SearchResultAd
                 if(index == -1){
                     return
                 }
-                (listItem[index] as NewsArticle).setBookmarked(article.isBookmarked())
+                (listItem[index] as NewsArticle).isBookmarked = article.isBookmarked
             }
         }
     }

@@ -93,7 +93,7 @@ class SearchResultAdapter @Inject constructor(
             // The trailing separator sits between the source name and the time shown in the next
             // view.
             item.tvSource.text = "${(itemList[position] as NewsArticle).source.name} · "
-            loadImage(item.imgArticle,(itemList[position] as NewsArticle).image)
+            item.imgArticle.loadImage((itemList[position] as NewsArticle).image)
             item.btnMore.setSafeOnClickListener {
                 onItemClickListener.onClickMore(position)
             }
@@ -145,7 +145,7 @@ class SearchResultAdapter @Inject constructor(
             item.rvSource.layoutManager = manager
             item.rvSource.adapter = adapter
         } else if (itemList[position] is CategoryItem) {
-            val listCategory = ((itemList[position] as CategoryItem).items)
+            val listCategory = ((itemList[position] as CategoryItem).getItems())
             item.tvTitle.text = context.getString(R.string.category_type)
             val listResultCategory = arrayListOf<ExploreItem>()
             for (category in listCategory as ArrayList<Category>) {

@@ -39,7 +39,7 @@ class SearchResultItemAdapter(
         // The cast always succeeds because onCreateViewHolder creates only ItemResultViewHolder.
         val item = holder as ItemResultViewHolder
         item.tvTitle.text = itemsList[position].name
-        loadImage(item.imgSource, itemsList[position].image)
+        item.imgSource.loadImage(itemsList[position].image)
     }
 
     inner class ItemResultViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),

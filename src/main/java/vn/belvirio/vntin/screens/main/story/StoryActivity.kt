@@ -35,8 +35,8 @@ class StoryActivity : BaseActivity<StoryViewModel>() {
 
     private val newsArticleList = ArrayList<NewsArticle?>()
 
-    override val viewModel: StoryViewModel
-        get() = storyViewModel
+    override fun getViewModel(): StoryViewModel
+        = storyViewModel
 
     private var articleStories: ArticleStories = ArticleStories()
     private lateinit var binding: ActivityStoryBinding
@@ -174,7 +174,7 @@ class StoryActivity : BaseActivity<StoryViewModel>() {
             binding.parentShimmerLayout.visibility = View.GONE
 
             // Applied to the response data before it is added to the list.
-            newsArticlesResponse.data.handleNewsTime(this)
+            handleNewsTime(newsArticlesResponse.data, this)
             newsArticleList.addAll(newsArticlesResponse.data)
             adapter.notifyDataSetChanged()
 

@@ -168,7 +168,7 @@ class GeneralArticlesActivity : BaseActivity<GeneralArticlesViewModel>() {
                     manager.findLastVisibleItemPosition()
                 // The loading flag stops every scroll event at the bottom from starting another
                 // request.
-                if (!adapter.isLoading()) {
+                if (!adapter.isLoading) {
                     if (lastCompletelyVisibleItemPosition == newsArticleList.size - 1) {
 
                         //bottom of list!
@@ -177,11 +177,11 @@ class GeneralArticlesActivity : BaseActivity<GeneralArticlesViewModel>() {
                             // pages 1 to 3 load, then newsPage 3 is not below 3.
                             if (newsPage < pageCount!!) {
                                 loadMoreNews()
-                                adapter.setLoading(true)
+                                adapter.isLoading = true
                             }
                         } else {
                             loadMoreNews()
-                            adapter.setLoading(true)
+                            adapter.isLoading = true
                         }
                     }
                 }
@@ -228,8 +228,8 @@ class GeneralArticlesActivity : BaseActivity<GeneralArticlesViewModel>() {
             } else {
                 // A refresh starts again from page 1 with an empty list, but only when no other
                 // load is running.
-                if (!adapter.isLoading()) {
-                    adapter.setLoading(true)
+                if (!adapter.isLoading) {
+                    adapter.isLoading = true
                     newsArticleList.clear()
                     newsPage = 1
                     loadDataByState()
@@ -296,7 +296,7 @@ class GeneralArticlesActivity : BaseActivity<GeneralArticlesViewModel>() {
             handleNewsTime(newsArticlesResponse.data, this)
             newsArticleList.addAll(newsArticlesResponse.data)
             adapter.notifyDataSetChanged()
-            adapter.setLoading(false)
+            adapter.isLoading = false
             binding.articleListContainer.isRefreshing = false
         } catch (e: Exception) {
             Log.e("Error: ", e.message)
@@ -477,7 +477,7 @@ class GeneralArticlesActivity : BaseActivity<GeneralArticlesViewModel>() {
             val article = articleEvent.data as NewsArticle
             val index = newsArticleList.indexOfFirst { it != null && it!!.id == article.id }
             if (index == -1) return
-            newsArticleList[index]?.setBookmarked(article.isBookmarked())
+            newsArticleList[index]?.isBookmarked = article.isBookmarked
             return
         }
         // On the bookmarks screen the article moves to the top if bookmarked and is dropped if
@@ -489,7 +489,7 @@ class GeneralArticlesActivity : BaseActivity<GeneralArticlesViewModel>() {
                 newsArticleList.removeAt(index)
                 adapter.notifyItemRemoved(index)
             }
-            if (article.isBookmarked()) {
+            if (article.isBookmarked) {
                 newsArticleList.add(0, article)
                 adapter.notifyItemInserted(0)
             }

@@ -36,7 +36,7 @@ class EditInterestActivity : BaseActivity<EditInterestViewModel>() {
         setContentView(R.layout.activity_edit_interests)
 
         // Must run before loadInterests, which dereferences user.
-        user = editInterestViewModel.user
+        user = editInterestViewModel.getUser()
         initBinding()
         initView()
         initInterestsGridView()

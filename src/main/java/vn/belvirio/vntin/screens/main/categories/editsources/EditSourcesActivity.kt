@@ -103,8 +103,8 @@ class EditSourcesActivity : BaseActivity<EditSourcesViewModel>() {
         binding.clearText.setOnClickListener {
             binding.sourceSearch.text.clear()
         }
-        setRecyclerViewDivider(binding.followedList)
-        setRecyclerViewDivider(binding.unfollowedList)
+        binding.followedList.setRecyclerViewDivider()
+        binding.unfollowedList.setRecyclerViewDivider()
         binding.setIsSourceLoading(true)
         binding.setIsNoResult(false)
         followedAdapter = EditSourcesAdapter(this, followedSourceList, onUnFollowSourceListener,true)
@@ -140,8 +140,8 @@ class EditSourcesActivity : BaseActivity<EditSourcesViewModel>() {
     fun checkSourceListVisibility() {
         // The filtered lists are checked, so section titles and the no-result state follow the
         // current search text.
-        val hasFollowingSource = followedAdapter.filteredSourceList.size>0
-        val hasFollowMoreSource = moreAdapter.filteredSourceList.size > 0
+        val hasFollowingSource = followedAdapter.getFilteredSourceList().size>0
+        val hasFollowMoreSource = moreAdapter.getFilteredSourceList().size > 0
         if (hasFollowingSource) {
             binding.followingTitle.visibility = View.VISIBLE
         } else {
@@ -184,7 +184,7 @@ class EditSourcesActivity : BaseActivity<EditSourcesViewModel>() {
                     return
                 }
                 val source = v.tag as Source
-                followedAdapter.filteredSourceList.indexOf(source)
+                followedAdapter.getFilteredSourceList().indexOf(source)
                 val builder = AlertDialog.Builder(this@EditSourcesActivity)
                 // waitingClick is cleared by the negative button, the cancel listener, or the
                 // request's response. Pressing the positive button dismisses the dialog without
@@ -247,7 +247,7 @@ class EditSourcesActivity : BaseActivity<EditSourcesViewModel>() {
                     return
                 }
                 val source = v.tag as Source
-                moreAdapter.filteredSourceList.indexOf(source)
+                moreAdapter.getFilteredSourceList().indexOf(source)
                 val requestObservable = editSourcesViewModel.followSource(source.id)
                 waitingClick = true
                 requestObservable?.observe(this@EditSourcesActivity, Observer { response ->

@@ -139,7 +139,7 @@ class SourceActivity : BaseActivity<SourceViewModel>() {
                             Callback<Response<Void>> {
                             override fun onFailure(call: Call<Response<Void>>, t: Throwable) {
                                 followButton.isChecked = !followButton.isChecked
-                                this@SourceActivity.exploreItem!!.followed = false
+                                this@SourceActivity.exploreItem!!.isFollowed = false
                             }
 
                             override fun onResponse(
@@ -148,7 +148,7 @@ class SourceActivity : BaseActivity<SourceViewModel>() {
                             ) {
                                 if (!response.isSuccessful) {
                                     followButton.isChecked = !followButton.isChecked
-                                    this@SourceActivity.exploreItem!!.followed = true
+                                    this@SourceActivity.exploreItem!!.isFollowed = true
                                 }
                             }
 
@@ -168,7 +168,7 @@ class SourceActivity : BaseActivity<SourceViewModel>() {
                             Callback<Response<Void>> {
                             override fun onFailure(call: Call<Response<Void>>, t: Throwable) {
                                 followButton.isChecked = !followButton.isChecked
-                                this@SourceActivity.exploreItem!!.followed = true
+                                this@SourceActivity.exploreItem!!.isFollowed = true
                             }
 
                             override fun onResponse(
@@ -177,7 +177,7 @@ class SourceActivity : BaseActivity<SourceViewModel>() {
                             ) {
                                 if (!response.isSuccessful) {
                                     followButton.isChecked = !followButton.isChecked
-                                    this@SourceActivity.exploreItem!!.followed = false
+                                    this@SourceActivity.exploreItem!!.isFollowed = false
                                 }
                             }
 
@@ -263,7 +263,7 @@ class SourceActivity : BaseActivity<SourceViewModel>() {
     override fun handleOnlineEvent() {
         // Categories are reloaded only when the stored status reads "offline", which
         // initCategoryTabs left showing the noInternet view.
-        if (BaseActivity.getStatusNetwork() == "offline") {
+        if (BaseActivity.statusNetwork == "offline") {
             loadCategoriesBySource()
 
             binding.noInternet.visibility = View.GONE
@@ -282,7 +282,7 @@ class SourceActivity : BaseActivity<SourceViewModel>() {
                 // item.
                 if (id == exploreItem!!.id) {
                     binding.followButton.isChecked = false
-                    exploreItem!!.followed = false
+                    exploreItem!!.isFollowed = false
                 }
             }
             else -> {

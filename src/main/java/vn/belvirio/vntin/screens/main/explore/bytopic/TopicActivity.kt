@@ -56,8 +56,8 @@ class TopicActivity : BaseActivity<TopicViewModel>() {
     @Inject
     lateinit var bus: Bus
 
-    override val viewModel: TopicViewModel
-        get() = topicViewModel
+    override fun getViewModel(): TopicViewModel
+        = topicViewModel
 
     private lateinit var adapter: ForYouAdapter
     var exploreItem: ExploreItem? = null
@@ -188,7 +188,7 @@ class TopicActivity : BaseActivity<TopicViewModel>() {
     private fun initToolBar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        loadImage(binding.exploreItemImage, exploreItem!!.image)
+        binding.exploreItemImage.loadImage(exploreItem!!.image)
         if (type == CATEGORY_TYPE) {
             binding.followButton.visibility = View.GONE
         }

@@ -45,8 +45,8 @@ class ViewAllActivity : BaseActivity<ViewAllViewModel>() {
     @Inject
     lateinit var bus: Bus
 
-    override val viewModel: ViewAllViewModel
-        get() = viewAllViewModel
+    override fun getViewModel(): ViewAllViewModel
+        = viewAllViewModel
 
     /**
      * Bus event for a follow change made elsewhere; items are matched by id, and items not in this
@@ -207,7 +207,7 @@ class ViewAllActivity : BaseActivity<ViewAllViewModel>() {
      * this screen.
      */
     fun checkSourceListVisibility() {
-        val visible = viewAllAdapter.filteredSourceList.size > 0
+        val visible = viewAllAdapter.getFilteredSourceList().size > 0
         binding.isFollowingVisible = visible
         binding.followingTitle.visibility = View.GONE
         binding.isNoResult = !visible

@@ -180,7 +180,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         when (item.itemId) {
             R.id.action_search -> {
-                viewModel.removeArticleContinuesReading()
+                newsViewModel.removeArticleContinuesReading()
                 startActivity(Intent(context, SearchPageActivity::class.java))
                 true
             }
@@ -284,12 +284,12 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
         }
 
         binding.btnRemoveItemContinueReading.setSafeOnClickListener {
-            viewModel.removeArticleContinuesReading()
+            newsViewModel.removeArticleContinuesReading()
             updateUIContinueReading()
         }
 
         // The bottom menu is created only when a continue-reading article exists at setup time.
-        articleContinuesReading = viewModel.articleContinuesReading
+        articleContinuesReading = newsViewModel.getArticleContinuesReading()
 
         if (articleContinuesReading != null) {
             layoutShowMoreContinuesReading =
@@ -341,7 +341,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
                     if (firstPos > 0) {
                         binding.newArticleListContainer.isEnabled = false
                         if (articleContinuesReading != null) {
-                            viewModel.removeArticleContinuesReading()
+                            newsViewModel.removeArticleContinuesReading()
                             articleContinuesReading = null
                             updateUIContinueReading()
                         }
@@ -520,7 +520,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
             // gains only one header row carrying sectionName.
             adapter.setBookMark(newsArticlesResponse.data)
             val newArticle = NewsArticle(sectionName = sectionName)
-            newArticle.setHorizontal(true)
+            newArticle.isHorizontal = true
             newsArticleList.add(newArticle)
             adapter.notifyDataSetChanged()
 
@@ -585,7 +585,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
     private val disposable = CompositeDisposable()
 
     private val newsDetailListener = SafeClickListener { v ->
-        viewModel.removeArticleContinuesReading()
+        newsViewModel.removeArticleContinuesReading()
         // Clicked views carry their NewsArticle in tag, so the adapter has to set it on every
         // clickable item.
         val article = v.tag as NewsArticle
@@ -642,20 +642,20 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
                     if (it!!.source.id == event.data as Int) {
                         listIndexArticleBenDel.add(it)
                     }
-                    if (it.getArticleStories() != null) {
+                    if (it.articleStories != null) {
                         val listIndexArticleOfBenDel = arrayListOf<NewsArticle>()
-                        it.getArticleStories()!!.newsArticles.forEach { article ->
+                        it.articleStories!!.newsArticles.forEach { article ->
                             if (article.source.id != event.data as Int) {
                                 listIndexArticleOfBenDel.add(article)
                             }
                         }
-                        it.getArticleStories()!!.newsArticles = listIndexArticleOfBenDel
+                        it.articleStories!!.newsArticles = listIndexArticleOfBenDel
                         listIndexArticleBenDel.add(it)
                     }
                 }
                 listIndexArticleBenDel.forEach {
                     val index = newsArticleList.indexOf(it)
-                    if (it.getArticleStories() != null) {
+                    if (it.articleStories != null) {
                         adapter.notifyItemChanged(index)
                     } else {
                         // When the removed article ends a section and the row before it is that
@@ -699,7 +699,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
 
     private fun updateUIContinueReading() {
 
-        articleContinuesReading = viewModel.articleContinuesReading
+        articleContinuesReading = newsViewModel.getArticleContinuesReading()
 
         // When offline with the card already hidden, the card stays hidden even if an article is
         // saved.
@@ -712,7 +712,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
 
         if (articleContinuesReading != null) {
 
-            if (articleContinuesReading.publishDate.isNotEmpty()) articleContinuesReading.handleNewsTimeForItem(
+            if (articleContinuesReading.publishDate.isNotEmpty()) handleNewsTimeForItem(articleContinuesReading,
                 context
             )
 
@@ -737,14 +737,14 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
         // The conversion uses the current newsPage, not the page argument of the request.
         val newsArticlesResponseTMP = newsArticlesResponse.toNewsArticleResponse(newsPage)
         val sectionFeatured = NewsArticle(sectionName = newsArticlesResponse.sectionName)
-        sectionFeatured.setSection(true)
+        sectionFeatured.isSection = true
         sectionFeatured.publishDate = "2019-08-02T09:39:08"
 
         if (newsArticlesResponse.isShowSectionName) {
             newsList.add(sectionFeatured)
             for (j in 0 until newsArticlesResponseTMP.data.size) {
                 if (j == newsArticlesResponseTMP.data.size - 1) {
-                    newsArticlesResponseTMP.data[j].setEndection(true)
+                    newsArticlesResponseTMP.data[j].isEndection = true
                 }
                 newsList.add(newsArticlesResponseTMP.data[j])
             }
@@ -768,7 +768,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
         if (hidden) {
             if (articleContinuesReading != null && state == NewsViewState.Home.ordinal)
                 // Hiding the Home tab discards the continue-reading article.
-                viewModel.removeArticleContinuesReading()
+                newsViewModel.removeArticleContinuesReading()
         } else {
             if (state == NewsViewState.Home.ordinal)
                 updateUIContinueReading()

@@ -145,7 +145,7 @@ class NewsDetailActivity : BaseActivity<NewsDetailViewModel>() {
 
                 binding.newsDesc.text = intentArticle.description
                 binding.sourceName.text = intentArticle.source.name
-                loadImage(binding.sourceImage, intentArticle.source.image)
+                binding.sourceImage.loadImage(intentArticle.source.image)
 
                 initNewsDetail()
             })
@@ -213,7 +213,7 @@ class NewsDetailActivity : BaseActivity<NewsDetailViewModel>() {
         }
 
         binding.article = intentArticle
-        loadImage(binding.sourceImage, intentArticle.source.image)
+        binding.sourceImage.loadImage(intentArticle.source.image)
         binding.backToTopHandler = View.OnClickListener {
             binding.newsDetailContainer.smoothScrollTo(0, 0)
         }

@@ -64,7 +64,7 @@ class BookMarkAdapter @Inject constructor(
         // Data-binding variable id of the click listener in item_list_bookmark
         holder.binding?.setVariable(17, listener)
         //Load ảnh cho article
-        holder.binding?.newsImage?.let { loadImage(it, article.image) }
+        holder.binding?.newsImage?.loadImage(article.image)
         // Only the first row gets a left margin of margin_16. Its params are rebuilt as
         // LinearLayout params with the same width and height so that the margin can be set.
         if (position == 0) {

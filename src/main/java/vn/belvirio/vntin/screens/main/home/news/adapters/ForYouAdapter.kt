@@ -40,7 +40,7 @@ import vn.belvirio.vntin.utils.loadImage
 import vn.belvirio.vntin.utils.setSafeOnClickListener
 
 class ForYouAdapter @Inject constructor(private val context: Context,
-                    private var newsArticleList: ArrayList<TypeItem>,
+                    private var newsArticleList: ArrayList<out TypeItem?>,
                     private val listener: SafeClickListener,
                     private val generalArticleState: Int = -1) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -206,7 +206,7 @@ class ForYouAdapter @Inject constructor(private val context: Context,
         holder.binding?.setVariable(17, listener)
 
         holder.binding?.newsImage?.apply {
-            loadImage(this, newsArticle.image)
+            loadImage(newsArticle.image)
         }
         holder.binding?.moreButton?.apply {
             setSafeOnClickListener {
@@ -218,7 +218,7 @@ class ForYouAdapter @Inject constructor(private val context: Context,
         }
         // Both branches set visibility because recycled views keep whatever the previous article
         // left.
-        if (newsArticle.isEndection()){
+        if (newsArticle.isEndection){
             holder.binding?.endSection?.visibility = View.VISIBLE
         }
         else{
@@ -277,7 +277,7 @@ class ForYouAdapter @Inject constructor(private val context: Context,
         holder.binding?.newsarticle = newsArticle
         holder.binding?.setVariable(17, listener)
         holder.binding?.newsImage?.apply {
-            loadImage(this, newsArticle.image)
+            loadImage(newsArticle.image)
         }
 
         holder.binding?.executePendingBindings()
@@ -328,7 +328,7 @@ class ForYouAdapter @Inject constructor(private val context: Context,
         // The context must be a GeneralArticlesActivity, or this cast throws when delete is
         // confirmed.
         val activity = context as GeneralArticlesActivity
-        activity.viewModel
+        activity.generalArticlesViewModel
             .deleteHistoryArticles(listOf(newsArticle.id))
             .enqueue(object : Callback<Response<Void>> {
                 override fun onResponse(call: Call<Response<Void>>,
@@ -351,7 +351,7 @@ class ForYouAdapter @Inject constructor(private val context: Context,
     private fun requestDeleteBookmarkedArticles(holder : GeneralArticleViewHolder, newsArticle: NewsArticle) {
 
         val activity = context as GeneralArticlesActivity
-        activity.viewModel
+        activity.generalArticlesViewModel
             .deleteBookmarkedArticles(listOf(newsArticle.id))
             .enqueue(object : Callback<Response<Void>> {
                 override fun onResponse(call: Call<Response<Void>>,
@@ -417,12 +417,12 @@ class ForYouAdapter @Inject constructor(private val context: Context,
             } else {
                 // Each branch re-reads the item and casts it, so these checks assume a
                 // NewsArticle.
-                if ((newsArticleList[position] as NewsArticle).isHorizontal()) {
+                if ((newsArticleList[position] as NewsArticle).isHorizontal) {
                     ForYouType.BookMark.ordinal
-                } else if ((newsArticleList[position] as NewsArticle).isSection()) {
+                } else if ((newsArticleList[position] as NewsArticle).isSection) {
                     ForYouType.Section.ordinal
                 } else {
-                    newsArticleList[position].type
+                    newsArticleList[position]!!.type
                 }
 
             }
@@ -494,12 +494,12 @@ class ForYouAdapter @Inject constructor(private val context: Context,
         if (position > 0){
             // Story rows are recognised by their raw type, the other two cases by NewsArticle
             // flags.
-            if (newsArticleList[position - 1] != null && newsArticleList[position - 1].type == ForYouType.Story.ordinal )
+            if (newsArticleList[position - 1] != null && newsArticleList[position - 1]!!.type == ForYouType.Story.ordinal )
                 return true
-            if ((newsArticleList[position - 1] as NewsArticle).isHorizontal())
+            if ((newsArticleList[position - 1] as NewsArticle).isHorizontal)
                 return true
 
-            if ((newsArticleList[position - 1] as NewsArticle).isEndection())
+            if ((newsArticleList[position - 1] as NewsArticle).isEndection)
                 return true
 
         }

@@ -40,7 +40,7 @@ class StoriesAdapter(
     override fun onBindViewHolder(viewHolder: StoriesAdapterViewHolder?, position: Int) {
         //Load ảnh article
         val article = story.newsArticles[position] as NewsArticle
-        viewHolder?.binding?.newsImage?.let { loadImage(it, article.image) }
+        viewHolder?.binding?.newsImage?.loadImage(article.image)
         viewHolder?.binding?.newsarticle = article
         // Data-binding variable id of the click listener in item_article_story
         viewHolder?.binding?.setVariable(5, SafeClickListener {
