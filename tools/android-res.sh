@@ -3,7 +3,7 @@
 # to target/aar/main (compile+runtime scope) and target/aar/test (test scope: all of them).
 #  1. classes.jar (+ libs/*.jar) of main AARs -> target/classes, of test-only AARs -> target/test-classes
 #  2. aapt: app res + all library res merged, R.java for the app package and for every library package
-#     (--extra-packages), compiled resource apk target/resources.ap_
+#     (--extra-packages), compiled resource apk target/resources.ap_ (with src/main/assets, if any)
 #  3. com/android/tools/test_config.properties for Robolectric (binary resources mode)
 set -euo pipefail
 base=$1; out=$2; fw=$3
@@ -42,6 +42,9 @@ for d in "$out/aar/main"/*/; do
   fi
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
+# app assets go into the resource apk, where Robolectric's AssetManager reads them
+assets=()
+[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 
 gen=$out/generated-sources/r
 rm -rf "$gen"; mkdir -p "$gen"
@@ -49,6 +52,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" \
   -I "$fw" \
   "${res[@]}" \
+  ${assets[@]+"${assets[@]}"} \
   -J "$gen" \
   --extra-packages "$extra" \
   --output-text-symbols "$out" \
