@@ -17,7 +17,7 @@ public class ActivityNewsDetailBindingV21Impl extends ActivityNewsDetailBinding 
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(17);
         // The shimmer layout is included inside the view at index 7, and its binding object lands
         // at index 10.
         sIncludes.setIncludes(7, 
@@ -34,6 +34,7 @@ public class ActivityNewsDetailBindingV21Impl extends ActivityNewsDetailBinding 
         sViewsWithIds.put(vn.belvirio.vntin.R.id.news_detail_view, 13);
         sViewsWithIds.put(vn.belvirio.vntin.R.id.parentShimmerLayout, 14);
         sViewsWithIds.put(vn.belvirio.vntin.R.id.related_news_list, 15);
+        sViewsWithIds.put(vn.belvirio.vntin.R.id.layout_disconnection, 16);
     }
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
@@ -45,7 +46,7 @@ public class ActivityNewsDetailBindingV21Impl extends ActivityNewsDetailBinding 
     private final vn.belvirio.vntin.databinding.ItemShimmerForYouBinding shimmerBinding;
 
     public ActivityNewsDetailBindingV21Impl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ActivityNewsDetailBindingV21Impl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0 means no observable is tracked, so onFieldChange is never reached
@@ -53,6 +54,7 @@ public class ActivityNewsDetailBindingV21Impl extends ActivityNewsDetailBinding 
         super(bindingComponent, root, 0
             , (android.view.View) bindings[8]
             , (android.view.View) bindings[9]
+            , (android.view.View) bindings[16]
             , (android.widget.TextView) bindings[5]
             , (androidx.core.widget.NestedScrollView) bindings[12]
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
