@@ -36,7 +36,7 @@ class NetworkModule {
     fun provideRetrofit(): Retrofit {
         val retrofit: Retrofit
         retrofit = Retrofit.Builder()
-                .baseUrl("https://newsapi.example/api/")
+                .baseUrl(System.getProperty("vntin.api.url", "https://newsapi.example/api/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(providesClient())
