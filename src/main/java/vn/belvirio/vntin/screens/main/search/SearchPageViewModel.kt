@@ -19,9 +19,9 @@ class SearchPageViewModel @Inject constructor(
     private var repository: SearchPageRepository,
     private var store: PreStore
 ) : ViewModel() {
-    private var listLiveData: LiveData<SearchResponse>? = null
+    private var listLiveData: LiveData<SearchResponse?>? = null
     private var listRecentSearch: List<RecentSearchItem>? = null
-    private var liveDataPage: LiveData<SearchResponse>? = null
+    private var liveDataPage: LiveData<SearchResponse?>? = null
     fun getSearchResponse(): LiveData<SearchResponse> {
         // Each call replaces listLiveData with a fresh one from the repository.
         listLiveData = repository.getSearchResponse()

@@ -92,9 +92,9 @@ class NewsRepository @Inject constructor(private val apiService: ApiService) {
             apiService.fetchArticleByID(userId, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : DisposableSingleObserver<Response<ArticleResponse?>>() {
+                .subscribeWith(object : DisposableSingleObserver<Response<ArticleResponse>>() {
                     // On a non-2xx reply body() is null, so null is posted.
-                    override fun onSuccess(response: Response<ArticleResponse?>) {
+                    override fun onSuccess(response: Response<ArticleResponse>) {
                         articleLiveData.postValue(response.body())
                     }
 
@@ -220,8 +220,8 @@ class NewsRepository @Inject constructor(private val apiService: ApiService) {
             apiService.fetchNewsArticlesBySourceCategory(id, userId, page, size)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : DisposableSingleObserver<Response<NewsArticlesResponse?>>() {
-                    override fun onSuccess(newsArticleResponse: Response<NewsArticlesResponse?>) {
+                .subscribeWith(object : DisposableSingleObserver<Response<NewsArticlesResponse>>() {
+                    override fun onSuccess(newsArticleResponse: Response<NewsArticlesResponse>) {
                         mutableLiveData.postValue(newsArticleResponse.body())
                     }
 
@@ -236,8 +236,8 @@ class NewsRepository @Inject constructor(private val apiService: ApiService) {
             apiService.fetchRelatedNewsArticles(userId, id, page, size)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : DisposableSingleObserver<Response<NewsArticlesResponse?>>() {
-                    override fun onSuccess(newsArticleResponse: Response<NewsArticlesResponse?>) {
+                .subscribeWith(object : DisposableSingleObserver<Response<NewsArticlesResponse>>() {
+                    override fun onSuccess(newsArticleResponse: Response<NewsArticlesResponse>) {
                         mutableLiveData.postValue(newsArticleResponse.body())
                     }
 

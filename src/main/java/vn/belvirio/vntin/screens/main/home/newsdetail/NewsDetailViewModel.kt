@@ -17,7 +17,7 @@ class NewsDetailViewModel @Inject constructor(
     private val store: PreStore) : ViewModel() {
     private var articleLiveData: LiveData<ArticleResponse>? = null
     private var articleDetailLiveData: LiveData<ArticleDetailResponse>? = null
-    private var listLiveData: LiveData<NewsArticlesResponse>? = null
+    private var listLiveData: LiveData<NewsArticlesResponse?>? = null
 
     /**
      * Requires a user in the store; with none, the !! throws.
