@@ -105,6 +105,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(),
                 // throw.
                 updateUI(event.data as Account)
             }
+            else -> {}
         }
     }
 

@@ -293,6 +293,7 @@ class SearchResultActivity : BaseActivity<SearchPageViewModel>(), SearchResultAd
                 }
                 (listItem[index] as NewsArticle).isBookmarked = article.isBookmarked
             }
+            else -> {}
         }
     }
 

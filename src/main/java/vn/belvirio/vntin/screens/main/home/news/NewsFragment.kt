@@ -457,7 +457,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
         Log.d("NewsFragment", "pageRequest = $page")
         newsViewModel.getNewsArticlesByCategory(id, page)
             .observe(this,
-                Observer<NewsArticlesResponse> { response ->
+                Observer<NewsArticlesResponse?> { response ->
                     if (response != null) {
                         Log.d("NewsFragment", "newsArticlesResponse = ${Gson().toJson(response)}")
                         updateNewsData(response, isRefresh)
@@ -477,7 +477,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
     private fun showNewsArticlesBySourceCategory(id: Int, page: Int, isRefresh: Boolean = false) {
         newsViewModel.getNewsArticlesBySourceCategory(id, page)
             .observe(this,
-                Observer<NewsArticlesResponse> { response ->
+                Observer<NewsArticlesResponse?> { response ->
                     if (response != null) {
                         updateNewsData(response, isRefresh)
                     } else {

@@ -103,6 +103,7 @@ class NewsDetailActivity : BaseActivity<NewsDetailViewModel>() {
                     adapter.notifyItemRemoved(pos)
                 }
             }
+            else -> {}
         }
     }
 
