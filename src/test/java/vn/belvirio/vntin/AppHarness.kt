@@ -1,0 +1,51 @@
+package vn.belvirio.vntin
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import newsapi.NewsApiServer
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** What the host does for the app in tests: the news server's stand-in, the looper, screenshots. */
+object AppHarness {
+    /** One stand-in server for the whole test run; the app reads its address from vntin.api.url. */
+    val server: NewsApiServer by lazy {
+        NewsApiServer.start().also { System.setProperty("vntin.api.url", it.apiUrl()) }
+    }
+
+    /**
+     * Runs the main looper until the condition holds (network answers arrive from other threads);
+     * false if it still does not after the given time.
+     */
+    fun waitUntil(seconds: Double = 10.0, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + (seconds * 1000).toLong()
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** The next activity the app started, once it has started one within the given time. */
+    fun nextStarted(seconds: Double = 10.0): Intent? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitUntil(seconds) { app.peekNextStartedActivity() != null }
+        return app.nextStartedActivity
+    }
+
+    /** Draws the activity's window into target/screens/NAME.png. */
+    fun screenshot(activity: Activity, name: String): File {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screens/$name.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}

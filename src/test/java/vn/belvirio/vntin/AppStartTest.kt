@@ -1,0 +1,48 @@
+package vn.belvirio.vntin
+
+import android.content.Context
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import vn.belvirio.vntin.core.managers.PrefManager
+import vn.belvirio.vntin.core.network.PreStore
+import vn.belvirio.vntin.models.User
+import vn.belvirio.vntin.screens.main.MainActivity
+import vn.belvirio.vntin.screens.main.home.news.NewsFragment
+import vn.belvirio.vntin.screens.main.landingpage.LandingPageActivity
+import vn.belvirio.vntin.screens.splashscreen.SplashScreenActivity
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private val store = PreStore(PrefManager(RuntimeEnvironment.getApplication() as Context))
+
+    init { AppHarness.server }
+
+    @Test
+    fun firstLaunchCreatesTheUserAndOpensTheLandingPage() {
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        val next = AppHarness.nextStarted()!!
+        assertEquals(LandingPageActivity::class.java.name, next.component!!.className)
+        assertTrue(AppHarness.waitUntil { store.user?.id != "1a4ec274-e6cd-4180-86ea-67134692336a" })
+        assertTrue(store.user!!.id.isNotEmpty())
+    }
+
+    @Test
+    fun laterLaunchOpensMainWithTheForYouTab() {
+        store.user = User("u-later", "", "", "")
+        store.setFirstTimeLaunch()
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        val next = AppHarness.nextStarted()!!
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val nav = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.main_nav)
+        assertEquals(R.id.navigation_news, nav.selectedItemId)
+        val page = main.supportFragmentManager.fragments.single { it.isVisible }
+        assertTrue(page is NewsFragment)
+    }
+}
