@@ -1,0 +1,132 @@
+package vn.belvirio.vntin.screens
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import newsapi.NewsApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import vn.belvirio.vntin.core.dagger.modules.NetworkModule
+import vn.belvirio.vntin.core.managers.PrefManager
+import vn.belvirio.vntin.core.network.ApiObject.Requests.IdsRequest
+import vn.belvirio.vntin.core.network.ApiService
+import vn.belvirio.vntin.core.network.PreStore
+import vn.belvirio.vntin.models.User
+import vn.belvirio.vntin.screens.dialogs.BottomMenuRepository
+import vn.belvirio.vntin.screens.dialogs.BottomMenuViewModel
+import vn.belvirio.vntin.screens.main.account.bookmarkhistory.GeneralArticlesRepository
+import vn.belvirio.vntin.screens.main.account.bookmarkhistory.GeneralArticlesViewModel
+import vn.belvirio.vntin.screens.main.home.news.NewsRepository
+import vn.belvirio.vntin.screens.main.home.news.NewsViewModel
+import vn.belvirio.vntin.screens.main.home.newsdetail.NewsDetailViewModel
+import vn.belvirio.vntin.screens.main.landingpage.LandingPageRepository
+import vn.belvirio.vntin.screens.main.landingpage.LandingPageViewModel
+import vn.belvirio.vntin.screens.splashscreen.SplashScreenRepository
+import vn.belvirio.vntin.screens.splashscreen.SplashScreenViewModel
+
+/** The app's repositories and view models over HTTP, against the news server's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RepositoriesOverHttpTest {
+    private lateinit var server: NewsApiServer
+    private lateinit var api: ApiService
+
+    @Before
+    fun start() {
+        server = NewsApiServer.start()
+        System.setProperty("vntin.api.url", server.apiUrl())
+        val module = NetworkModule()
+        api = module.provideApiService(module.provideRetrofit())
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun createUserGivesAFreshIdThatLaterCallsCarry() {
+        val store = newUser()
+        val id = store.user!!.id
+        assertNotEquals(PLACEHOLDER, id)
+        val landing = LandingPageViewModel(LandingPageRepository(api), store)
+        assertTrue(landing.setInterests(IdsRequest(listOf(3))).execute().isSuccessful)
+        assertEquals(listOf(3), landing.getInterests().await()!!.data.filter { it.isFollowed }.map { it.id })
+
+        val other = newUser()
+        assertNotEquals(id, other.user!!.id)
+        assertTrue(LandingPageViewModel(LandingPageRepository(api), other).getInterests().await()!!.data.none { it.isFollowed })
+    }
+
+    @Test
+    fun bookmarkFromTheMenuIsListedAndGoesWithDelete() {
+        val store = newUser()
+        val menu = BottomMenuViewModel(BottomMenuRepository(api), store)
+        val saved = GeneralArticlesViewModel(GeneralArticlesRepository(api), store)
+        assertTrue(menu.createArticleBookmark(1005).execute().isSuccessful)
+        val list = saved.getBookmarkedArticles(1).await()!!.data
+        assertEquals(listOf(1005), list.map { it.id })
+        assertTrue(list[0].isBookmarked)
+
+        assertTrue(menu.removeBookmarkedArticles(listOf(1005)).execute().isSuccessful)
+        assertTrue(saved.getBookmarkedArticles(1).await()!!.data.isEmpty())
+    }
+
+    @Test
+    fun forYouPagesDifferAndEndOnAPageWithNoSections() {
+        val news = NewsViewModel(NewsRepository(api), newUser())
+        val pages = mutableListOf<List<Int>>()
+        // the app asks for the next page until an answer holds no sections
+        while (true) {
+            val sections = news.getNewsArticles(pages.size + 1).await()!!.data!!
+            if (sections.isEmpty()) break
+            pages.add(sections.flatMap { it.newsArticles }.map { it.id })
+        }
+        assertTrue(pages.size >= 2)
+        assertTrue(pages[0].intersect(pages[1].toSet()).isEmpty())
+        assertEquals(pages.flatten().size, pages.flatten().toSet().size)
+        assertTrue(pages.last().size < 10)
+    }
+
+    @Test
+    fun unknownArticleReachesTheDetailScreenAsNoBody() {
+        val store = newUser()
+        assertEquals(1001, NewsDetailViewModel(NewsRepository(api), store).getArticlesByID(1001).await()!!.data.id)
+        assertNull(NewsDetailViewModel(NewsRepository(api), store).getArticlesByID(99999).await())
+    }
+
+    /** As the splash screen does: the placeholder user first, then the one the server creates. */
+    private fun newUser(): PreStore {
+        val store = PreStore(PrefManager(RuntimeEnvironment.getApplication()))
+        store.user = User(PLACEHOLDER, "", "", "")
+        store.user = SplashScreenViewModel(SplashScreenRepository(api), store).createUser()!!.await()!!.data
+        return store
+    }
+
+    /** The first value the LiveData is given, running the main looper until it comes. */
+    private fun <T> LiveData<T>.await(): T? {
+        var answered = false
+        var value: T? = null
+        observeForever(Observer { value = it; answered = true })
+        val until = System.currentTimeMillis() + 10_000
+        while (!answered && System.currentTimeMillis() < until) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue("no answer", answered)
+        return value
+    }
+
+    private companion object {
+        const val PLACEHOLDER = "1a4ec274-e6cd-4180-86ea-67134692336a"
+    }
+}
