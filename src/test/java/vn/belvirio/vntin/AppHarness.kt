@@ -1,5 +1,6 @@
 package vn.belvirio.vntin
 
+import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -9,6 +10,7 @@ import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /** What the host does for the app in tests: the news server's stand-in, the looper, screenshots. */
 object AppHarness {
@@ -18,13 +20,23 @@ object AppHarness {
     }
 
     /**
+     * The host's part before a launch: the server's stand-in runs, and the manifest's permissions,
+     * all install-time ones on a device, are granted as a device grants them.
+     */
+    fun host() {
+        server
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE)
+    }
+
+    /**
      * Runs the main looper until the condition holds (network answers arrive from other threads);
      * false if it still does not after the given time.
      */
     fun waitUntil(seconds: Double = 10.0, condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + (seconds * 1000).toLong()
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+        // Robolectric's clock stands still unless the looper advances it: step both clocks together.
+        repeat((seconds * 50).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return true
             Thread.sleep(20)
         }

@@ -18,6 +18,7 @@ import vn.belvirio.vntin.screens.splashscreen.SplashScreenActivity
 class AppStart {
     @Test
     fun start() {
+        AppHarness.host()
         println("news server stand-in at ${AppHarness.server.apiUrl()}")
         var activity: Activity = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         while (true) {

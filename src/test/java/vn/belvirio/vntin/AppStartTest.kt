@@ -3,6 +3,7 @@ package vn.belvirio.vntin
 import android.content.Context
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +21,8 @@ import vn.belvirio.vntin.screens.splashscreen.SplashScreenActivity
 class AppStartTest {
     private val store = PreStore(PrefManager(RuntimeEnvironment.getApplication() as Context))
 
-    init { AppHarness.server }
+    @Before
+    fun host() = AppHarness.host()
 
     @Test
     fun firstLaunchCreatesTheUserAndOpensTheLandingPage() {

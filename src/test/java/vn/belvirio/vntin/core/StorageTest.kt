@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import vn.belvirio.vntin.core.dagger.modules.NetworkModule
 import vn.belvirio.vntin.core.managers.DBHelper
 import vn.belvirio.vntin.core.managers.DBManager
 import vn.belvirio.vntin.core.managers.PrefManager
@@ -18,6 +19,7 @@ import vn.belvirio.vntin.models.Account
 import vn.belvirio.vntin.models.NewsArticle
 import vn.belvirio.vntin.models.RecentSearchItem
 import vn.belvirio.vntin.models.User
+import vn.belvirio.vntin.screens.main.search.SearchPageRepository
 import vn.belvirio.vntin.utils.Utils
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +44,20 @@ class StorageTest {
         assertEquals(setOf("a", "b"), db.allRecentSearch.map { it.name }.toSet())
         db.deleteAllRecentSearchItem()
         assertTrue(db.allRecentSearch.isEmpty())
+    }
+
+    @Test
+    fun recentSearchRepeatsAreRefreshedAndTheOldestGoesPastTwenty() {
+        val db = DBManager(DBHelper(context))
+        val repository = SearchPageRepository(NetworkModule().let { it.provideApiService(it.provideRetrofit()) }, db)
+        for (i in 1..20) repository.addRecentSearchItem(item("k$i", "2026-01-01 00:00:%02d.000".format(i)))
+        repository.addRecentSearchItem(item("k1", ""))
+        assertEquals(20, db.allRecentSearch.size)
+
+        repository.addRecentSearchItem(item("new", Utils.convertDateToString()))
+        val names = db.allRecentSearch.map { it.name }
+        assertEquals(20, names.size)
+        assertTrue("k1" in names && "new" in names && "k2" !in names)
     }
 
     @Test
