@@ -50,9 +50,9 @@ import vn.belvirio.vntin.utils.Utils
 class AccountFragment : BaseFragment<AccountViewModel>(),
         View.OnClickListener {
     override fun getViewModel(): AccountViewModel {
-        // Scoped to this fragment, so the same AccountViewModel survives recreation; factory must
+        // Scoped to the activity, so LoginFragment gets this same AccountViewModel; factory must
         // be injected before this runs.
-        this.viewModel = ViewModelProviders.of(this, factory).get(AccountViewModel::class.java)
+        this.viewModel = ViewModelProviders.of(activity!!, factory).get(AccountViewModel::class.java)
         return this.viewModel
     }
 
@@ -101,9 +101,8 @@ class AccountFragment : BaseFragment<AccountViewModel>(),
     fun onArticleEventRaised(event: ArticleEvent) {
         when (event.message) {
             EventMessage.Login -> {
-                // Login events must carry a non-null Account in data; anything else makes the cast
-                // throw.
-                updateUI(event.data as Account)
+                // A null Account (a cancelled or failed sign-in) shows the signed-out state.
+                updateUI(event.data as Account?)
             }
             else -> {}
         }

@@ -153,7 +153,7 @@ class LoginFragment : BaseDialogFragment<AccountViewModel>(), View.OnClickListen
     }
 
     override fun getViewModel(): AccountViewModel {
-        return ViewModelProviders.of(this, factory).get(AccountViewModel::class.java)
+        return ViewModelProviders.of(activity!!, factory).get(AccountViewModel::class.java)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
