@@ -127,8 +127,9 @@ class FeedbackActivity : BaseActivity<FeedBackViewModel>() {
 
                 override fun onResponse(call: Call<Response<Void>>, response: Response<Response<Void>>) {
                     if(!response.isSuccessful) {
-                        Toast.makeText(this@FeedbackActivity, getString(R.string.feedbackSucessfull), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(this@FeedbackActivity, getString(R.string.errorFeedback), Toast.LENGTH_SHORT).show()
                     } else {
+                        Toast.makeText(this@FeedbackActivity, getString(R.string.feedbackSucessfull), Toast.LENGTH_SHORT).show()
                         Utils.closeKeyboard(this@FeedbackActivity.baseContext)
                         // Hides the layout instead of finishing. The toolbar navigation still
                         // calls finish.
