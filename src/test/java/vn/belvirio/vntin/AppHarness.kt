@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Handler
 import android.os.Looper
 import newsapi.NewsApiServer
 import android.content.Intent
@@ -11,6 +12,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.Executor
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /** What the host does for the app in tests: the news server's stand-in, the looper, screenshots. */
 object AppHarness {
@@ -60,4 +64,14 @@ object AppHarness {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
     }
+}
+
+/**
+ * Retrofit takes the test JVM for a plain Java one; on Dalvik, as on a device, its callbacks run on
+ * the main looper (robolectric.properties installs this shadow for every test).
+ */
+@Implements(className = "retrofit2.Platform", isInAndroidSdk = false)
+class RetrofitOnDevice {
+    @Implementation
+    fun defaultCallbackExecutor() = Executor { Handler(Looper.getMainLooper()).post(it) }
 }

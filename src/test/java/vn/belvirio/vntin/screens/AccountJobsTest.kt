@@ -7,7 +7,6 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.ConnectivityManager
 import android.net.Uri
-import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -33,10 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
@@ -59,20 +55,11 @@ import vn.belvirio.vntin.utils.NewToast
 import vn.belvirio.vntin.utils.SafeClickListener
 import java.time.Duration
 import java.util.UUID
-import java.util.concurrent.Executor
 
 /** Issue I: the Account tab's jobs (J20-J27) through the real screens, the Dagger graph and the news server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [AccountJobsTest.DalvikRetrofit::class], instrumentedPackages = ["retrofit2"])
 class AccountJobsTest {
-    /** Retrofit takes this JVM for a plain Java one; on Dalvik, as on a device, its callbacks run on the main looper. */
-    @Implements(className = "retrofit2.Platform", isInAndroidSdk = false)
-    class DalvikRetrofit {
-        @Implementation
-        fun defaultCallbackExecutor() = Executor { Handler(Looper.getMainLooper()).post(it) }
-    }
-
     private val app = RuntimeEnvironment.getApplication()
     private val store = PreStore(PrefManager(app))
     private val userId = "u-" + UUID.randomUUID()
