@@ -129,6 +129,7 @@ class SearchPageActivity : BaseActivity<SearchPageViewModel>(), View.OnClickList
                 // Stored so that onResume puts the tapped key back into the search box when
                 // returning.
                 oldTextSearch = model
+                mListSearchResponse = null
                 mViewModel.addListRecentSearch(model)
                 val inten = Intent(this, SearchResultActivity::class.java)
                 inten.putExtra("search_key", model)
