@@ -47,9 +47,8 @@ class NewsDetailViewModel @Inject constructor(
         return articleDetailLiveData
     }
 
-    fun getRelatedNewsArticles(id: Int, page: Int): LiveData<NewsArticlesResponse> {
-        // The last argument is fixed at 2 for every request.
-        listLiveData = repository.getRelatedNewsArticles(store.user!!.id, id, page, 2)
+    fun getRelatedNewsArticles(id: Int, size: Int): LiveData<NewsArticlesResponse> {
+        listLiveData = repository.getRelatedNewsArticles(store.user!!.id, id, 1, size)
         return listLiveData as LiveData<NewsArticlesResponse>
     }
 
