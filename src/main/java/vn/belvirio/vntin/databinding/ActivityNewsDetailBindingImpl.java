@@ -7,8 +7,9 @@ import androidx.annotation.Nullable;
 
 /**
  * Binds layout/activity_news_detail with the same slots and expressions as the layout-v21
- * binding: article fields go to four text views, the toolbar title is reset, and the included
- * shimmer layout is invalidated, checked and executed together with this one.
+ * binding: article fields go to four text views, the back-to-top handler to the toolbar's clicks,
+ * the toolbar title is reset, and the included shimmer layout is invalidated, checked and
+ * executed together with this one.
  */
 public class ActivityNewsDetailBindingImpl extends ActivityNewsDetailBinding {
 
@@ -131,6 +132,11 @@ public class ActivityNewsDetailBindingImpl extends ActivityNewsDetailBinding {
     @Override
     public void setBackToTopHandler(@Nullable android.view.View.OnClickListener BackToTopHandler) {
         this.mBackToTopHandler = BackToTopHandler;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
     @Override
     public void setArticle(@Nullable vn.belvirio.vntin.models.NewsArticle Article) {
@@ -169,6 +175,7 @@ public class ActivityNewsDetailBindingImpl extends ActivityNewsDetailBinding {
         java.lang.String articlePublishDateConverted = null;
         java.lang.String articleTitle = null;
         vn.belvirio.vntin.models.NewsArticle article = mArticle;
+        android.view.View.OnClickListener backToTopHandler = mBackToTopHandler;
         vn.belvirio.vntin.models.Source articleSource = null;
 
         // 0x6 is article (0x2) or full invalidate (0x4).
@@ -203,6 +210,10 @@ public class ActivityNewsDetailBindingImpl extends ActivityNewsDetailBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.publishTime, articlePublishDateConverted);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceName, articleSourceName);
         }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            this.toolbar.setOnClickListener(backToTopHandler);
+        }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Runs only on a full invalidate, never on a plain article change.
@@ -214,6 +225,7 @@ public class ActivityNewsDetailBindingImpl extends ActivityNewsDetailBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
+        flag 0 (0x1L): backToTopHandler
         flag 1 (0x2L): article
         flag 2 (0x4L): null
     flag mapping end*/

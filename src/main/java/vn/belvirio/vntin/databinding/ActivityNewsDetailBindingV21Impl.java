@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the news detail layout. Article fields go to four text views and the toolbar title is
- * reset. The included shimmer layout's bindings are invalidated, checked and executed together
- * with this one.
+ * Binds the news detail layout. Article fields go to four text views, the back-to-top handler to
+ * the toolbar's clicks, and the toolbar title is reset. The included shimmer layout's bindings
+ * are invalidated, checked and executed together with this one.
  */
 public class ActivityNewsDetailBindingV21Impl extends ActivityNewsDetailBinding {
 
@@ -131,6 +131,11 @@ public class ActivityNewsDetailBindingV21Impl extends ActivityNewsDetailBinding 
     @Override
     public void setBackToTopHandler(@Nullable android.view.View.OnClickListener BackToTopHandler) {
         this.mBackToTopHandler = BackToTopHandler;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
     @Override
     public void setArticle(@Nullable vn.belvirio.vntin.models.NewsArticle Article) {
@@ -169,6 +174,7 @@ public class ActivityNewsDetailBindingV21Impl extends ActivityNewsDetailBinding 
         java.lang.String articlePublishDateConverted = null;
         java.lang.String articleTitle = null;
         vn.belvirio.vntin.models.NewsArticle article = mArticle;
+        android.view.View.OnClickListener backToTopHandler = mBackToTopHandler;
         vn.belvirio.vntin.models.Source articleSource = null;
 
         // 0x6 is article (0x2) or full invalidate (0x4).
@@ -203,6 +209,10 @@ public class ActivityNewsDetailBindingV21Impl extends ActivityNewsDetailBinding 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.publishTime, articlePublishDateConverted);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceName, articleSourceName);
         }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            this.toolbar.setOnClickListener(backToTopHandler);
+        }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Runs only on a full invalidate, never on a plain article change.
@@ -214,6 +224,7 @@ public class ActivityNewsDetailBindingV21Impl extends ActivityNewsDetailBinding 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
+        flag 0 (0x1L): backToTopHandler
         flag 1 (0x2L): article
         flag 2 (0x4L): null
     flag mapping end*/
