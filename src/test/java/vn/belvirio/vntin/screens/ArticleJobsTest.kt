@@ -45,7 +45,6 @@ import java.net.URL
 /** J12, J13, J17-J19: an article's page, its related news and the bottom menu, from the For-You feed over HTTP. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = ["retrofit2"])  // a sandbox of its own, where retrofit2.Platform starts as below
 class ArticleJobsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val store = PreStore(PrefManager(app))
@@ -53,10 +52,6 @@ class ArticleJobsTest {
 
     @Before
     fun host() {
-        // On a device Retrofit hands Call callbacks (the menu's bookmark) to the main thread; it tells a device by java.vm.name.
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        try { Class.forName("retrofit2.Platform", true, javaClass.classLoader) } finally { System.setProperty("java.vm.name", vm) }
         SafeClickListener.lastTimeClicked = 0L  // a fresh process: the clock starts again with each test
         AppHarness.host()
         store.user = User(user, "", "", "")
