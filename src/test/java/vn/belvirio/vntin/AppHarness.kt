@@ -11,6 +11,8 @@ import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import vn.belvirio.vntin.utils.NewToast
+import vn.belvirio.vntin.utils.SafeClickListener
 import java.time.Duration
 import java.util.concurrent.Executor
 import org.robolectric.annotation.Implementation
@@ -29,6 +31,9 @@ object AppHarness {
      */
     fun host() {
         server
+        // A fresh process: its tap and toast spacing start clear, whatever earlier tests left.
+        SafeClickListener.lastTimeClicked = -60_000L
+        NewToast.lastTimeShowToast = -60_000L
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE)
     }

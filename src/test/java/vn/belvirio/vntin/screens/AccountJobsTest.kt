@@ -51,8 +51,6 @@ import vn.belvirio.vntin.screens.main.account.bookmarkhistory.GeneralArticlesAct
 import vn.belvirio.vntin.screens.main.account.editinterest.EditInterestActivity
 import vn.belvirio.vntin.screens.main.feedback.FeedbackActivity
 import vn.belvirio.vntin.screens.main.termpolicy.TermPolicyActivity
-import vn.belvirio.vntin.utils.NewToast
-import vn.belvirio.vntin.utils.SafeClickListener
 import java.time.Duration
 import java.util.UUID
 
@@ -72,9 +70,6 @@ class AccountJobsTest {
         AppHarness.host()
         store.user = User(userId, "", "", "")
         store.setFirstTimeLaunch()
-        // the process-wide tap and toast spacing, as in a fresh process some time after boot
-        SafeClickListener.lastTimeClicked = 0
-        NewToast.lastTimeShowToast = 0
     }
 
     @After

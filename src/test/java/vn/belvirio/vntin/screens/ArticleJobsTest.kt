@@ -37,7 +37,6 @@ import vn.belvirio.vntin.models.User
 import vn.belvirio.vntin.screens.dialogs.BottomMenuFragment
 import vn.belvirio.vntin.screens.main.MainActivity
 import vn.belvirio.vntin.screens.main.home.newsdetail.NewsDetailActivity
-import vn.belvirio.vntin.utils.SafeClickListener
 import java.net.HttpURLConnection
 import java.net.InetSocketAddress
 import java.net.URL
@@ -52,7 +51,6 @@ class ArticleJobsTest {
 
     @Before
     fun host() {
-        SafeClickListener.lastTimeClicked = 0L  // a fresh process: the clock starts again with each test
         AppHarness.host()
         store.user = User(user, "", "", "")
         store.setFirstTimeLaunch()

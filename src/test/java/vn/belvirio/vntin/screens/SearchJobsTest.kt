@@ -47,8 +47,6 @@ import vn.belvirio.vntin.screens.main.home.newsdetail.NewsDetailActivity
 import vn.belvirio.vntin.screens.main.search.SearchPageActivity
 import vn.belvirio.vntin.screens.main.search.SearchResultActivity
 import vn.belvirio.vntin.utils.EventMessage
-import vn.belvirio.vntin.utils.NewToast
-import vn.belvirio.vntin.utils.SafeClickListener
 
 /** J14-J16: search as you type, recent searches and the full results, over HTTP with the real graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,10 +61,6 @@ class SearchJobsTest {
         AppHarness.host()
         store.user = User("u-search", "", "", "")
         store.setFirstTimeLaunch()
-        // as in a fresh process on a device booted long ago: the tap and toast throttles keep their
-        // last times in statics, and the clock here starts near 0
-        SafeClickListener.lastTimeClicked = -60_000L
-        NewToast.lastTimeShowToast = -60_000L
     }
 
     @Test
