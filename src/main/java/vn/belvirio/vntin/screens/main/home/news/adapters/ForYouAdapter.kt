@@ -49,7 +49,8 @@ class ForYouAdapter @Inject constructor(private val context: Context,
     @Inject
     lateinit var bus: Bus
     @Inject
-    lateinit var listenerSlider: ListenerSliderForYou
+    @JvmField
+    var listenerSlider: ListenerSliderForYou? = null
 
     var isLoading = true
 
@@ -239,7 +240,7 @@ class ForYouAdapter @Inject constructor(private val context: Context,
         val adapter = StoriesAdapter(context, story, listener, object : StoriesAdapter.ListenerSlider{
             override fun stopSlider(positionSlide: Int) {
                 holder.binding?.articleSlider?.setAutoCycle(false)
-                listenerSlider.stopSlider(positionSlide, position)
+                listenerSlider?.stopSlider(positionSlide, position)
             }
         })        // Set adapter
         holder.binding?.articleSlider?.setSliderAdapter(adapter)
@@ -257,7 +258,7 @@ class ForYouAdapter @Inject constructor(private val context: Context,
             intent.putExtra("storyContent", story as Serializable)
             ContextCompat.startActivity(context, intent, null)
             // Reports the page on screen when the story opens so the feed can resume from it.
-            listenerSlider.stopSlider(holder.binding?.articleSlider?.currentPagePosition!!, position)
+            listenerSlider?.stopSlider(holder.binding?.articleSlider?.currentPagePosition!!, position)
         }
         // Uses the same binding variable id as the bookmark strip's header click handler.
         holder.binding?.setVariable(11, listenerStory)
