@@ -15,10 +15,12 @@ import vn.belvirio.vntin.R
 import vn.belvirio.vntin.core.base.BaseActivity
 import vn.belvirio.vntin.core.network.ApiObject.Responses.NewsArticlesResponse
 import vn.belvirio.vntin.databinding.ActivityStoryBinding
+import vn.belvirio.vntin.models.ArticleEvent
 import vn.belvirio.vntin.models.ArticleStories
 import vn.belvirio.vntin.models.NewsArticle
 import vn.belvirio.vntin.screens.main.home.news.adapters.ForYouAdapter
 import vn.belvirio.vntin.screens.main.home.newsdetail.NewsDetailActivity
+import vn.belvirio.vntin.utils.EventMessage
 import vn.belvirio.vntin.utils.SafeClickListener
 import vn.belvirio.vntin.utils.Utils
 import vn.belvirio.vntin.utils.handleNewsTime
@@ -68,11 +70,13 @@ class StoryActivity : BaseActivity<StoryViewModel>() {
     }
 
     /**
-     * Otto delivers NewsArticle events here after bus.register in onCreate. Only the bookmark flag
-     * of the item with the same id is copied.
+     * Otto delivers ArticleEvents here after bus.register in onCreate. Only a Bookmark event's
+     * flag is copied, to the item with the same id.
      */
     @Subscribe
-    fun onBookmarkChanged(article: NewsArticle) {
+    fun onBookmarkChanged(event: ArticleEvent) {
+        if (event.message != EventMessage.Bookmark) return
+        val article = event.data as NewsArticle
         val index = newsArticleList.indexOfFirst {
             it?.id == article.id
         }
