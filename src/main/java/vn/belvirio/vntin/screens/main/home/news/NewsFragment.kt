@@ -288,15 +288,11 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
             updateUIContinueReading()
         }
 
-        // The bottom menu is created only when a continue-reading article exists at setup time.
         articleContinuesReading = newsViewModel.getArticleContinuesReading()
 
-        if (articleContinuesReading != null) {
-            layoutShowMoreContinuesReading =
-                BottomMenuFragment.newInstance(articleContinuesReading!!)
-        }
-
+        // The bottom menu is created on each tap, for the article the card shows then.
         binding.btnMoreContinueReading.setSafeOnClickListener {
+            layoutShowMoreContinuesReading = BottomMenuFragment.newInstance(articleContinuesReading!!)
             layoutShowMoreContinuesReading.show(
                 (context as AppCompatActivity).supportFragmentManager, ""
             )
