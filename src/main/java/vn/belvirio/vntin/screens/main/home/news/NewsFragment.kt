@@ -515,7 +515,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
             // The section's articles go to the adapter for bookmark state, while the list itself
             // gains only one header row carrying sectionName.
             adapter.setBookMark(newsArticlesResponse.data)
-            val newArticle = NewsArticle(sectionName = sectionName)
+            val newArticle = NewsArticle(title = sectionName ?: "")
             newArticle.isHorizontal = true
             newsArticleList.add(newArticle)
             adapter.notifyDataSetChanged()
@@ -732,7 +732,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
         val newsList = ArrayList<NewsArticle>()
         // The conversion uses the current newsPage, not the page argument of the request.
         val newsArticlesResponseTMP = newsArticlesResponse.toNewsArticleResponse(newsPage)
-        val sectionFeatured = NewsArticle(sectionName = newsArticlesResponse.sectionName)
+        val sectionFeatured = NewsArticle(title = newsArticlesResponse.sectionName)
         sectionFeatured.isSection = true
         sectionFeatured.publishDate = "2019-08-02T09:39:08"
 
