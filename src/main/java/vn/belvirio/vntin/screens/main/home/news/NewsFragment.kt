@@ -632,10 +632,10 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
 
             EventMessage.UnFollowSource -> {
                 val listIndexArticleBenDel = arrayListOf<NewsArticle>()
-                newsArticleList.forEach {
+                newsArticleList.filterNotNull().forEach {
                     // Rows from the unfollowed source are queued for removal. Rows holding stories
                     // keep only the stories from other sources and are queued for a redraw.
-                    if (it!!.source.id == event.data as Int) {
+                    if (it.source.id == event.data as Int) {
                         listIndexArticleBenDel.add(it)
                     }
                     if (it.articleStories != null) {
