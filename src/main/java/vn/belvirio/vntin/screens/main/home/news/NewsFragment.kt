@@ -288,15 +288,11 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
             updateUIContinueReading()
         }
 
-        // The bottom menu is created only when a continue-reading article exists at setup time.
         articleContinuesReading = newsViewModel.getArticleContinuesReading()
 
-        if (articleContinuesReading != null) {
-            layoutShowMoreContinuesReading =
-                BottomMenuFragment.newInstance(articleContinuesReading!!)
-        }
-
+        // The bottom menu is created on each tap, for the article the card shows then.
         binding.btnMoreContinueReading.setSafeOnClickListener {
+            layoutShowMoreContinuesReading = BottomMenuFragment.newInstance(articleContinuesReading!!)
             layoutShowMoreContinuesReading.show(
                 (context as AppCompatActivity).supportFragmentManager, ""
             )
@@ -519,7 +515,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
             // The section's articles go to the adapter for bookmark state, while the list itself
             // gains only one header row carrying sectionName.
             adapter.setBookMark(newsArticlesResponse.data)
-            val newArticle = NewsArticle(sectionName = sectionName)
+            val newArticle = NewsArticle(title = sectionName ?: "")
             newArticle.isHorizontal = true
             newsArticleList.add(newArticle)
             adapter.notifyDataSetChanged()
@@ -636,10 +632,10 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
 
             EventMessage.UnFollowSource -> {
                 val listIndexArticleBenDel = arrayListOf<NewsArticle>()
-                newsArticleList.forEach {
+                newsArticleList.filterNotNull().forEach {
                     // Rows from the unfollowed source are queued for removal. Rows holding stories
                     // keep only the stories from other sources and are queued for a redraw.
-                    if (it!!.source.id == event.data as Int) {
+                    if (it.source.id == event.data as Int) {
                         listIndexArticleBenDel.add(it)
                     }
                     if (it.articleStories != null) {
@@ -736,7 +732,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
         val newsList = ArrayList<NewsArticle>()
         // The conversion uses the current newsPage, not the page argument of the request.
         val newsArticlesResponseTMP = newsArticlesResponse.toNewsArticleResponse(newsPage)
-        val sectionFeatured = NewsArticle(sectionName = newsArticlesResponse.sectionName)
+        val sectionFeatured = NewsArticle(title = newsArticlesResponse.sectionName)
         sectionFeatured.isSection = true
         sectionFeatured.publishDate = "2019-08-02T09:39:08"
 
