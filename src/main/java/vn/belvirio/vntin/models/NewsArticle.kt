@@ -23,7 +23,7 @@ class NewsArticle(
     var isBookmarked: Boolean = false, var publishDateConverted: String = "",
     var isSection: Boolean = false, var isHorizontal: Boolean = false,
     var isEndection: Boolean = false, var positionStory: Int = -1,
-    val sectionName: String? = "", val summarizedImage: String = ""
+    val summarizedImage: String = ""
 ) : TypeItem, Serializable {
 
     override val type: Int get() {

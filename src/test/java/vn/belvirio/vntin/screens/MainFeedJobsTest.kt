@@ -48,7 +48,6 @@ import vn.belvirio.vntin.screens.main.home.newsdetail.NewsDetailActivity
 import vn.belvirio.vntin.screens.main.landingpage.LandingPageActivity
 import vn.belvirio.vntin.screens.main.story.StoryActivity
 import vn.belvirio.vntin.screens.splashscreen.SplashScreenActivity
-import vn.belvirio.vntin.utils.NewToast
 import vn.belvirio.vntin.utils.SafeClickListener
 
 /** Issue E's jobs through the real screens: first run (J2), the tabs (J3), For You (J4, J5), stories (J6), offline (J30). */
@@ -59,27 +58,20 @@ class MainFeedJobsTest {
     private val store = PreStore(PrefManager(app))
     private val proxies = ProxySelector.getDefault()
     @Volatile private var online = true
-    private var jvmPlatform: Any? = null
 
     @Before
     fun host() {
         AppHarness.host()
-        // statics live on across tests here, as they would not across app starts
-        SafeClickListener.lastTimeClicked = 0
-        NewToast.lastTimeShowToast = 0
         // offline as on a device: the app's new connections find no route
         ProxySelector.setDefault(object : ProxySelector() {
             override fun select(uri: URI) = listOf(if (online) Proxy.NO_PROXY else Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 1)))
             override fun connectFailed(uri: URI?, sa: java.net.SocketAddress?, e: java.io.IOException?) {}
         })
-        // Retrofit calls back on the main thread on a device (its JVM platform uses OkHttp's threads)
-        jvmPlatform = retrofitPlatform(Class.forName("retrofit2.Platform\$Android").getDeclaredConstructor().apply { isAccessible = true }.newInstance())
     }
 
     @After
     fun restore() {
         ProxySelector.setDefault(proxies)
-        retrofitPlatform(jvmPlatform)
     }
 
     @Test
@@ -275,15 +267,6 @@ class MainFeedJobsTest {
     // ---- the host's part and the user's hands
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
-
-    /** Swaps retrofit2.Platform.PLATFORM, a static final, and gives back the one it held. */
-    private fun retrofitPlatform(value: Any?): Any? {
-        val field = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM")
-        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-        val base = unsafe.staticFieldBase(field)
-        val offset = unsafe.staticFieldOffset(field)
-        return unsafe.getObject(base, offset).also { unsafe.putObject(base, offset, value) }
-    }
 
     /** The device's network goes on or off and the system sends its sticky CONNECTIVITY_ACTION. */
     private fun net(on: Boolean) {
