@@ -297,7 +297,7 @@ final class NewsData {
   }
 
   private Map<String, Object> source(Item s, User u) {
-    return map("id", s.id, "name", s.name, "image", abs(s.image), "isFollowed", !u.hiddenSources.contains(s.id), "rssUrl", "");
+    return map("id", s.id, "name", s.name, "image", abs(s.image), "isFollowed", !u.hiddenSources.contains(s.id), "rssUrl", abs("/rss/" + s.id));
   }
 
   private Map<String, Object> topic(Item t, User u) {
