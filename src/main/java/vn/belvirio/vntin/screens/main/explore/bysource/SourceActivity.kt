@@ -30,8 +30,8 @@ import vn.belvirio.vntin.models.Source
 import vn.belvirio.vntin.models.explore.ExploreItem
 import vn.belvirio.vntin.screens.main.categories.category.SectionsPagerAdapter
 import vn.belvirio.vntin.screens.main.home.news.adapters.ForYouAdapter
+import vn.belvirio.vntin.utils.Constants
 import vn.belvirio.vntin.utils.EventMessage
-import vn.belvirio.vntin.utils.ExploreType
 import vn.belvirio.vntin.utils.NewToast
 import vn.belvirio.vntin.utils.NewsViewState
 import vn.belvirio.vntin.utils.Utils
@@ -242,9 +242,9 @@ class SourceActivity : BaseActivity<SourceViewModel>() {
     override fun onBackPressed() {
         val returnIntent = Intent()
         returnIntent.putExtra("result", exploreItem)
-        // The result code is the ordinal of ExploreType.Sources, not RESULT_OK, and the possibly
-        // changed exploreItem goes back under "result".
-        setResult(ExploreType.Sources.ordinal, returnIntent)
+        // The result code is RESULT_UPDATE_SOURCE, the code ExploreFragment waits for, and the
+        // possibly changed exploreItem goes back under "result".
+        setResult(Constants.RESULT_UPDATE_SOURCE, returnIntent)
         super.onBackPressed()
     }
 

@@ -35,8 +35,8 @@ import vn.belvirio.vntin.models.TypeItem
 import vn.belvirio.vntin.models.explore.ExploreItem
 import vn.belvirio.vntin.screens.main.home.news.adapters.ForYouAdapter
 import vn.belvirio.vntin.screens.main.home.newsdetail.NewsDetailActivity
+import vn.belvirio.vntin.utils.Constants
 import vn.belvirio.vntin.utils.EventMessage
-import vn.belvirio.vntin.utils.ExploreType
 import vn.belvirio.vntin.utils.NewToast
 import vn.belvirio.vntin.utils.SafeClickListener
 import vn.belvirio.vntin.utils.Utils
@@ -355,10 +355,10 @@ class TopicActivity : BaseActivity<TopicViewModel>() {
     override fun onBackPressed() {
         val its = Intent()
         // Requires the root view's tag to hold an ExploreItem. That item goes back to the caller
-        // with the Topics ordinal as the result code.
+        // with RESULT_UPDATE_TOPIC, the code ExploreFragment waits for.
         val item = binding.root.tag as ExploreItem
         its.putExtra("result", item)
-        setResult(ExploreType.Topics.ordinal, its)
+        setResult(Constants.RESULT_UPDATE_TOPIC, its)
         super.onBackPressed()
     }
 
