@@ -45,7 +45,6 @@ import vn.belvirio.vntin.screens.main.explore.ExploreFragment
 import vn.belvirio.vntin.screens.main.explore.bysource.SourceActivity
 import vn.belvirio.vntin.screens.main.explore.bytopic.TopicActivity
 import vn.belvirio.vntin.screens.main.explore.viewall.ViewAllActivity
-import vn.belvirio.vntin.utils.NewToast
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -60,7 +59,6 @@ class DiscoverExploreJobsTest {
     @Before
     fun host() {
         AppHarness.host()
-        NewToast.lastTimeShowToast = 0L  // as in a fresh process: no toast shown yet
         val store = PreStore(PrefManager(RuntimeEnvironment.getApplication()))
         store.user = User(user, "", "", "")
         store.setFirstTimeLaunch()
