@@ -1,7 +1,10 @@
 package vn.belvirio.vntin
 
 import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -9,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import vn.belvirio.vntin.core.managers.PrefManager
 import vn.belvirio.vntin.core.network.PreStore
 import vn.belvirio.vntin.models.User
@@ -31,6 +35,17 @@ class AppStartTest {
         assertEquals(LandingPageActivity::class.java.name, next.component!!.className)
         assertTrue(AppHarness.waitUntil { store.user?.id != "1a4ec274-e6cd-4180-86ea-67134692336a" })
         assertTrue(store.user!!.id.isNotEmpty())
+    }
+
+    @Test
+    fun offlineFirstLaunchOpensOneLandingPage() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))  // sticky, as a device sends it
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        assertEquals(LandingPageActivity::class.java.name, AppHarness.nextStarted()!!.component!!.className)
+        AppHarness.waitUntil(2.0) { false }
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test

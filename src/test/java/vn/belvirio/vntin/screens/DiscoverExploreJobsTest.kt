@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.ToggleButton
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -179,6 +180,50 @@ class DiscoverExploreJobsTest {
         assertEquals(10, followedOnServer("NewsSources").size)
     }
 
+    @Test
+    fun editSourcesWithAKeyTypedMovesTheRowBetweenSections() {
+        val edit = start(screen(EditSourcesActivity::class.java))
+        val followed = edit.findViewById<RecyclerView>(R.id.followed_list)
+        val more = edit.findViewById<RecyclerView>(R.id.unfollowed_list)
+        assertTrue(AppHarness.waitUntil { names(followed).size == 11 })
+        edit.findViewById<EditText>(R.id.source_search).setText("gia")
+        assertTrue(AppHarness.waitUntil { names(followed).size == 2 })
+        tapFollow(followed, "Gia Đình Việt")
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppHarness.waitUntil { names(followed) == listOf("Giáo Dục Sáng") && names(more) == listOf("Gia Đình Việt") })
+        tapFollow(more, "Gia Đình Việt")
+        assertTrue(AppHarness.waitUntil { names(followed) == listOf("Gia Đình Việt", "Giáo Dục Sáng") && names(more).isEmpty() })
+        edit.findViewById<View>(R.id.clear_text).performClick()
+        AppHarness.waitUntil(1.0) { false }
+        assertEquals(followedOnServer("NewsSources").sorted(), names(followed).sorted())
+        assertTrue(names(more).isEmpty())
+    }
+
+    @Test
+    fun sourceScreenCountsItsOwnFollowBeforeTheMinimumCheck() {
+        call("DELETE", "NewsUserSources/5")
+        val follow = openSource(5, "Kinh Tế Mở", followed = false).findViewById<ToggleButton>(R.id.follow_button)
+        follow.performClick()
+        assertTrue(AppHarness.waitUntil { followedOnServer("NewsSources").size == 11 })
+        AppHarness.waitUntil(1.0) { false }  // the answer reaches the screen
+        follow.performClick()
+        assertTrue(AppHarness.waitUntil { followedOnServer("NewsSources").size == 10 })
+        assertFalse(follow.isChecked)
+    }
+
+    @Test
+    fun viewAllKeepsTheTitleOfItsListAndEditSourcesHasItsOwn() {
+        val items = arrayListOf<ExploreItem>(Topic().apply { id = 1; name = "Đô thị" })
+        val titles = listOf(0, 1).map { type ->
+            start(screen(ViewAllActivity::class.java).putExtra("itemList", items).putExtra("viewAllType", type))
+                .findViewById<Toolbar>(R.id.toolbar).title.toString()
+        }
+        assertEquals(listOf("Chủ đề", "Nguồn tin"), titles)
+        val edit = start(screen(EditSourcesActivity::class.java))
+        assertEquals("Sửa nguồn tin", edit.findViewById<Toolbar>(R.id.toolbar).title.toString())
+        AppHarness.screenshot(edit, "j-edit-sources-title")
+    }
+
     // ---- the checks and offline branches these jobs rest on
 
     @Test
@@ -275,8 +320,8 @@ class DiscoverExploreJobsTest {
         return main
     }
 
-    private fun openSource(id: Int, name: String): Activity {
-        val item = Source().apply { this.id = id; this.name = name; isFollowed = true }
+    private fun openSource(id: Int, name: String, followed: Boolean = true): Activity {
+        val item = Source().apply { this.id = id; this.name = name; isFollowed = followed }
         val source = start(screen(SourceActivity::class.java).putExtra("exploreItem", item))
         AppHarness.waitUntil(2.0) { false }
         return source

@@ -31,6 +31,7 @@ class SplashScreenActivity : BaseActivity<SplashScreenViewModel>() {
     lateinit var factory: ViewModelProvider.Factory
 
     private lateinit var viewModel: SplashScreenViewModel
+    private var routeTask: TimerTask? = null
 
     override fun getViewModel(): SplashScreenViewModel {
         viewModel = ViewModelProviders.of(this, factory).get(SplashScreenViewModel::class.java)
@@ -67,7 +68,7 @@ class SplashScreenActivity : BaseActivity<SplashScreenViewModel>() {
             // Routing waits one second on a timer thread, whether or not account creation has
             // finished by then.
             val timer = Timer()
-            timer.schedule(object : TimerTask() {
+            routeTask = object : TimerTask() {
                 override fun run() {
                     if(!viewModel.isFirstTimeLaunch()){
                         navigateToMainPage()
@@ -75,7 +76,7 @@ class SplashScreenActivity : BaseActivity<SplashScreenViewModel>() {
                         navigateToLandingPage()
                     }
                 }
-            }, 1000)
+            }.also { timer.schedule(it, 1000) }
         }else{
             if(!viewModel.isFirstTimeLaunch()){
                 navigateToMainPage()
@@ -126,10 +127,11 @@ class SplashScreenActivity : BaseActivity<SplashScreenViewModel>() {
 
     /**
      * When offline, this routes to the main or landing page straight away, without creating an
-     * account.
+     * account. Only one of this route and the timer's starts the next screen.
      */
     override fun handleOfflineEvent() {
         super.handleOfflineEvent()
+        if (routeTask?.cancel() == false) return
         if(!viewModel.isFirstTimeLaunch()){
             navigateToMainPage()
         }else{

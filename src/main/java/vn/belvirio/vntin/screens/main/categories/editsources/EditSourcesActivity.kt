@@ -184,7 +184,7 @@ class EditSourcesActivity : BaseActivity<EditSourcesViewModel>() {
                     return
                 }
                 val source = v.tag as Source
-                followedAdapter.getFilteredSourceList().indexOf(source)
+                val position = followedAdapter.getFilteredSourceList().indexOf(source)
                 val builder = AlertDialog.Builder(this@EditSourcesActivity)
                 // waitingClick is cleared by the negative button, the cancel listener, or the
                 // request's response. Pressing the positive button dismisses the dialog without
@@ -203,9 +203,9 @@ class EditSourcesActivity : BaseActivity<EditSourcesViewModel>() {
                                 // matching the two display lists. first() throws if no source has
                                 // this id.
                                 sourcesData.first { it.id == source.id }.isFollowed = false
-                                followedSourceList.remove(source)
+                                followedAdapter.removeFilteredItem(source, position)
                                 source.isFollowed = false
-                                moreSourceList.add(source)
+                                moreAdapter.addFilteredItem(source)
 
                                 moreAdapter.notifyDataSetChanged()
                                 followedAdapter.notifyDataSetChanged()
@@ -247,7 +247,7 @@ class EditSourcesActivity : BaseActivity<EditSourcesViewModel>() {
                     return
                 }
                 val source = v.tag as Source
-                moreAdapter.getFilteredSourceList().indexOf(source)
+                val position = moreAdapter.getFilteredSourceList().indexOf(source)
                 val requestObservable = editSourcesViewModel.followSource(source.id)
                 waitingClick = true
                 requestObservable?.observe(this@EditSourcesActivity, Observer { response ->
@@ -255,9 +255,9 @@ class EditSourcesActivity : BaseActivity<EditSourcesViewModel>() {
                         (v as FollowButton).isEnabled = true
                         numberFollowed += 1
                         sourcesData.first { it.id == source.id }.isFollowed = true
-                        moreSourceList.remove(source)
+                        moreAdapter.removeFilteredItem(source, position)
                         source.isFollowed = true
-                        followedSourceList.add(source)
+                        followedAdapter.addFilteredItem(source)
 
                         moreAdapter.notifyDataSetChanged()
                         followedAdapter.notifyDataSetChanged()

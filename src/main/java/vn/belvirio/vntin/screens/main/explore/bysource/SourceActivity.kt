@@ -149,6 +149,8 @@ class SourceActivity : BaseActivity<SourceViewModel>() {
                                 if (!response.isSuccessful) {
                                     followButton.isChecked = !followButton.isChecked
                                     this@SourceActivity.exploreItem!!.isFollowed = true
+                                } else {
+                                    numberFollowed += 1
                                 }
                             }
 
@@ -178,6 +180,8 @@ class SourceActivity : BaseActivity<SourceViewModel>() {
                                 if (!response.isSuccessful) {
                                     followButton.isChecked = !followButton.isChecked
                                     this@SourceActivity.exploreItem!!.isFollowed = false
+                                } else {
+                                    numberFollowed -= 1
                                 }
                             }
 
