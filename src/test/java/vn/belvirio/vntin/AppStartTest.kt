@@ -3,9 +3,14 @@ package vn.belvirio.vntin
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import com.sun.net.httpserver.HttpServer
+import java.net.HttpURLConnection
+import java.net.InetSocketAddress
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +30,16 @@ import vn.belvirio.vntin.screens.splashscreen.SplashScreenActivity
 class AppStartTest {
     private val store = PreStore(PrefManager(RuntimeEnvironment.getApplication() as Context))
 
+    private var slow: HttpServer? = null
+
     @Before
     fun host() = AppHarness.host()
+
+    @After
+    fun restore() {
+        System.setProperty("vntin.api.url", AppHarness.server.apiUrl())
+        slow?.stop(0)
+    }
 
     @Test
     fun firstLaunchCreatesTheUserAndOpensTheLandingPage() {
@@ -49,6 +62,17 @@ class AppStartTest {
     }
 
     @Test
+    fun accountCreatedAfterTheSplashClosedIsStored() {
+        store.user = User(PLACEHOLDER, "", "", "")
+        store.setFirstTimeLaunch()
+        System.setProperty("vntin.api.url", "http://127.0.0.1:${slowServer()}/api/")
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        assertEquals(MainActivity::class.java.name, AppHarness.nextStarted()!!.component!!.className)
+        splash.pause().stop().destroy()  // the finished splash screen goes, as on a device
+        assertTrue(AppHarness.waitUntil { store.user!!.id != PLACEHOLDER })
+    }
+
+    @Test
     fun laterLaunchOpensMainWithTheForYouTab() {
         store.user = User("u-later", "", "", "")
         store.setFirstTimeLaunch()
@@ -61,5 +85,25 @@ class AppStartTest {
         assertEquals(R.id.navigation_news, nav.selectedItemId)
         val page = main.supportFragmentManager.fragments.single { it.isVisible }
         assertTrue(page is NewsFragment)
+    }
+
+    /** The stand-in behind a server that takes two seconds to answer. */
+    private fun slowServer(): Int {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { ex ->
+            Thread.sleep(2000)
+            val c = URL(AppHarness.server.apiUrl().removeSuffix("/api/") + ex.requestURI).openConnection() as HttpURLConnection
+            c.requestMethod = ex.requestMethod
+            val bytes = c.inputStream.use { it.readBytes() }
+            ex.sendResponseHeaders(c.responseCode, bytes.size.toLong())
+            ex.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        slow = server
+        return server.address.port
+    }
+
+    private companion object {
+        const val PLACEHOLDER = "1a4ec274-e6cd-4180-86ea-67134692336a"
     }
 }

@@ -41,6 +41,7 @@ class StorageTest {
         assertEquals(listOf("c", "b", "a"), all.map { it.name })
 
         db.deleteRecentSearchItem(all[0])
+        assertNull(db.getRecentSearchById(all[0].id))
         assertEquals(setOf("a", "b"), db.allRecentSearch.map { it.name }.toSet())
         db.deleteAllRecentSearchItem()
         assertTrue(db.allRecentSearch.isEmpty())

@@ -19,6 +19,7 @@ import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,6 +52,7 @@ import vn.belvirio.vntin.screens.main.account.bookmarkhistory.GeneralArticlesAct
 import vn.belvirio.vntin.screens.main.account.editinterest.EditInterestActivity
 import vn.belvirio.vntin.screens.main.feedback.FeedbackActivity
 import vn.belvirio.vntin.screens.main.termpolicy.TermPolicyActivity
+import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.UUID
 
@@ -215,6 +217,22 @@ class AccountJobsTest {
         tap(send)
         assertTrue(AppHarness.waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.errorFeedback) })
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.lnFeedback).visibility)
+    }
+
+    @Test
+    fun feedbackAnsweredWithNoBodyIsThanked() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { ex -> ex.sendResponseHeaders(200, -1); ex.close() }  // 200, no body, as for a void call
+        server.start()
+        System.setProperty("vntin.api.url", "http://127.0.0.1:${server.address.port}/api/")
+        val screen = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        screen.findViewById<EditText>(R.id.edt_feedback).setText("Góp ý")
+        tap(screen.findViewById(R.id.btn_feedback))
+        try {
+            assertTrue(AppHarness.waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.feedbackSucessfull) })
+        } finally {
+            server.stop(0)
+        }
     }
 
     @Test

@@ -129,6 +129,23 @@ class MainFeedJobsTest {
     }
 
     @Test
+    fun recreatedMainKeepsOnePageOnScreen() {
+        store.user = User("u-e-recreate", "", "", "")
+        store.setFirstTimeLaunch()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().findViewById<BottomNavigationView>(R.id.main_nav).selectedItemId = R.id.navigation_account
+        AppHarness.waitUntil(1.0) { false }
+        val main = controller.recreate().get()  // as after a rotation
+        AppHarness.waitUntil(1.0) { false }
+        AppHarness.screenshot(main, "main-recreated")
+        assertEquals("AccountFragment", visiblePage(main).javaClass.simpleName)
+        main.findViewById<BottomNavigationView>(R.id.main_nav).selectedItemId = R.id.navigation_news
+        AppHarness.waitUntil(1.0) { false }
+        assertEquals("NewsFragment", visiblePage(main).javaClass.simpleName)
+        assertEquals(2, main.supportFragmentManager.fragments.size)
+    }
+
+    @Test
     fun forYouShowsStoriesPagesOnScrollAndTheSavedStripAfterRefresh() {
         val main = main("u-e-feed")
         val list = rows(main)

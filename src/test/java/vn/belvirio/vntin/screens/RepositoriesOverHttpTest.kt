@@ -104,6 +104,18 @@ class RepositoriesOverHttpTest {
         assertNull(NewsDetailViewModel(NewsRepository(api), store).getArticlesByID(99999).await())
     }
 
+    @Test
+    fun unreachableServerReachesTheObserversAsNoBody() {
+        System.setProperty("vntin.api.url", "http://127.0.0.1:1/api/")  // nothing listens there
+        val offline = NetworkModule().let { it.provideApiService(it.provideRetrofit()) }
+        val store = PreStore(PrefManager(RuntimeEnvironment.getApplication()))
+        store.user = User(PLACEHOLDER, "", "", "")
+        assertNull(SplashScreenViewModel(SplashScreenRepository(offline), store).createUser()!!.await())
+        val landing = LandingPageViewModel(LandingPageRepository(offline), store)
+        assertNull(landing.createUser()!!.await())
+        assertNull(landing.getInterests().await())
+    }
+
     /** As the splash screen does: the placeholder user first, then the one the server creates. */
     private fun newUser(): PreStore {
         val store = PreStore(PrefManager(RuntimeEnvironment.getApplication()))

@@ -103,8 +103,8 @@ class DBHelper @Inject constructor(private val context: Context) : SQLiteOpenHel
         val cursor = db.query(TABLE_NAME, arrayOf(ID, ID_SOURCE, NAME, NAME_SOURCE, URL_IMAGE_SOURCE, URL_IMAGE, TIME, TYPE),
                 "$ID =?", arrayOf(id.toString()), null, null, null, null)
 
-        if (cursor != null) {
-            cursor.moveToFirst()
+        // moveToFirst is false when no row has this id; null is returned then.
+        if (cursor != null && cursor.moveToFirst()) {
             val item = RecentSearchItem(
                     cursor.getInt(0),
                     cursor.getInt(1),
@@ -118,6 +118,7 @@ class DBHelper @Inject constructor(private val context: Context) : SQLiteOpenHel
             db.close()
             return item
         }
+        cursor?.close()
         return null
     }
 

@@ -61,16 +61,16 @@ interface ApiService {
     fun deleteHistoryArticles(
         @Header("appUserId") userId: String,
         @Body ids: IdsRequest
-    ): Call<Response<Void>>
+    ): Call<Void>
 
     @HTTP(method = "DELETE", path = "NewsUserBookmarks", hasBody = true)
     fun deleteBookmarkedArticles(
         @Header("appUserId") userId: String,
         @Body ids: IdsRequest
-    ): Call<Response<Void>>
+    ): Call<Void>
 
     @POST("NewsUserBookmarks")
-    fun createUserBookmarks(@Body userHistoryDto: UserHistoryRequest): Call<Response<Void>>
+    fun createUserBookmarks(@Body userHistoryDto: UserHistoryRequest): Call<Void>
 
     @GET("NewsArticles/ByUserHistory")
     fun fetchHistoryArticles(
@@ -151,7 +151,7 @@ interface ApiService {
     fun feedbackUser(
         @Header("appUserId") userId: String,
         @Body newsUserFeedbackRequestDto: FeedbackRequest
-    ): Call<Response<Void>>
+    ): Call<Void>
 
 
     @GET("NewsRss/BySource/{id}")
@@ -177,7 +177,7 @@ interface ApiService {
     fun addUserSources(@Header("appUserId") userId: String,@Path("id") id: Int): Single<Response<Void>>
 
     @POST("NewsUserSources/{id}")
-    fun createUserSource(@Path("id") sourceId: Int, @Header("appUserId") userId: String): Call<Response<Void>>
+    fun createUserSource(@Path("id") sourceId: Int, @Header("appUserId") userId: String): Call<Void>
 
     /**
      * Same endpoint as deleteUserSource, returning a Single instead of a Call.
@@ -188,7 +188,7 @@ interface ApiService {
 
 
     @DELETE("NewsUserSources/{id}")
-    fun deleteUserSource(@Path("id") sourceId: Int, @Header("appUserId") userId: String): Call<Response<Void>>
+    fun deleteUserSource(@Path("id") sourceId: Int, @Header("appUserId") userId: String): Call<Void>
 
     @GET("NewsCategories")
     fun fetchCategories(): Single<Response<CategoriesResponse>>
@@ -200,19 +200,19 @@ interface ApiService {
     fun createInterests(
         @Header("appUserId") userId: String,
         @Body ids: IdsRequest
-    ): Call<Response<Void>>
+    ): Call<Void>
 
     @POST("NewsUserTopics/{id}")
     fun createUserTopic(
         @Path("id") topicId: Int,
         @Header("appUserId") userId: String
-    ): Call<Response<Void>>
+    ): Call<Void>
 
     @DELETE("NewsUserTopics/{id}")
     fun deleteUserTopic(
         @Path("id") topicId: Int,
         @Header("appUserId") userId: String
-    ): Call<Response<Void>>
+    ): Call<Void>
 
     @POST("Authenticaion/LoginSocial")
     fun createUser(@Body loginSocialRequest: Account): Single<Response<AccountResponse>>

@@ -151,8 +151,8 @@ class BottomMenuFragment : BaseDialogFragment<BottomMenuViewModel>() {
     private fun bookmarkArticle(activity: Activity) {
         // A reply with a non-2xx status falls through silently. Only onFailure (network or
         // conversion error) offers a retry.
-        viewModel.createArticleBookmark(article.id).enqueue(object : Callback<Response<Void>> {
-            override fun onResponse(call: Call<Response<Void>>, response: Response<Response<Void>>) {
+        viewModel.createArticleBookmark(article.id).enqueue(object : Callback<Void> {
+            override fun onResponse(call: Call<Void>, response: Response<Void>) {
                 if (response.isSuccessful) {
                     Toast.makeText(activity.applicationContext,
                             activity.resources.getString(R.string.bookmark_success_message),
@@ -165,7 +165,7 @@ class BottomMenuFragment : BaseDialogFragment<BottomMenuViewModel>() {
                 }
             }
 
-            override fun onFailure(call: Call<Response<Void>>, t: Throwable) {
+            override fun onFailure(call: Call<Void>, t: Throwable) {
                 // The lowercased menu label is substituted into the title and message formats of
                 // the error dialog.
                 showErrorDialog(activity, activity.resources.getString(R.string.add_bookmark).toLowerCase(), ACTION_BOOKMARK)
@@ -174,8 +174,8 @@ class BottomMenuFragment : BaseDialogFragment<BottomMenuViewModel>() {
     }
 
     private fun removeBookmarkedArticles(activity: Activity) {
-        viewModel.removeBookmarkedArticles(listOf(article.id)).enqueue(object : Callback<Response<Void>> {
-            override fun onResponse(call: Call<Response<Void>>, response: Response<Response<Void>>) {
+        viewModel.removeBookmarkedArticles(listOf(article.id)).enqueue(object : Callback<Void> {
+            override fun onResponse(call: Call<Void>, response: Response<Void>) {
                 if (response.isSuccessful) {
                     Toast.makeText(activity.applicationContext,
                             activity.resources.getString(R.string.unbookmark_success_message),
@@ -187,7 +187,7 @@ class BottomMenuFragment : BaseDialogFragment<BottomMenuViewModel>() {
                 }
             }
 
-            override fun onFailure(call: Call<Response<Void>>, t: Throwable) {
+            override fun onFailure(call: Call<Void>, t: Throwable) {
                 showErrorDialog(activity, activity.resources.getString(R.string.remove_bookmark).toLowerCase(), ACTION_UNBOOKMARK)
             }
         })

@@ -27,11 +27,11 @@ class BottomMenuRepository @Inject constructor(private val apiService: ApiServic
   /**
    * Returns the Retrofit call without running it; the caller must enqueue or execute it.
    */
-  fun createArticleBookmark(bookmarkRequest: UserHistoryRequest): Call<Response<Void>> {
+  fun createArticleBookmark(bookmarkRequest: UserHistoryRequest): Call<Void> {
     return apiService.createUserBookmarks(bookmarkRequest)
   }
 
-  fun removeBookmarkedArticles(userId: String, idsRequest: IdsRequest): Call<Response<Void>> {
+  fun removeBookmarkedArticles(userId: String, idsRequest: IdsRequest): Call<Void> {
     return apiService.deleteBookmarkedArticles(userId, idsRequest)
   }
 

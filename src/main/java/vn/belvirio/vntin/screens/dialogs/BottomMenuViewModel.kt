@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 
 import retrofit2.Call
-import retrofit2.Response
 
 import vn.belvirio.vntin.core.network.ApiObject.Requests.IdsRequest
 import vn.belvirio.vntin.core.network.ApiObject.Requests.UserHistoryRequest
@@ -21,7 +20,7 @@ class BottomMenuViewModel @Inject constructor(private val repository: BottomMenu
   /**
    * Throws if no user is stored; the returned call has not been sent yet.
    */
-  fun createArticleBookmark(articleId: Int): Call<Response<Void>> {
+  fun createArticleBookmark(articleId: Int): Call<Void> {
     val user = getUser()
     val id = user!!.id
     val request = UserHistoryRequest(id, articleId)
@@ -31,7 +30,7 @@ class BottomMenuViewModel @Inject constructor(private val repository: BottomMenu
   /**
    * Also needs a stored user; ids go into the request unchanged, so an empty list is still sent.
    */
-  fun removeBookmarkedArticles(ids: List<Int>): Call<Response<Void>> {
+  fun removeBookmarkedArticles(ids: List<Int>): Call<Void> {
     val request = IdsRequest(ids)
     return repository.removeBookmarkedArticles(userId = store.user!!.id, idsRequest = request)
 

@@ -111,7 +111,18 @@ class MainActivity : BaseActivity<MainActivityViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initBinding()
-        loadFragment(forYouPage)
+        // A recreated activity gets its pages back from the fragment manager: they are taken up
+        // again, with the one on screen as the current page, instead of adding a new home page.
+        supportFragmentManager.fragments.filter { it.id == R.id.container }.forEach {
+            when (it) {
+                is NewsFragment -> forYouPage = it
+                is DiscoverFragment -> categoriesPage = it
+                is ExploreFragment -> explorePage = it
+                is AccountFragment -> accountPage = it
+            }
+            if (!it.isHidden) currentFragment = it
+        }
+        if (currentFragment == null) loadFragment(forYouPage)
     }
 
     private fun initBinding() {

@@ -47,8 +47,9 @@ class SplashScreenActivity : BaseActivity<SplashScreenViewModel>() {
 
     private fun createUserFromApi(){
         // createUser returns null when the stored id differs from the fixed one, so nothing is
-        // observed in that case.
-        viewModel.createUser()?.observe(this, Observer {
+        // observed in that case. The timer may finish this screen before the answer comes, so the
+        // answer is observed beyond it and the created user is still stored.
+        viewModel.createUser()?.observeForever(Observer {
             if(it != null){
                 viewModel.store.user = it.data
             }

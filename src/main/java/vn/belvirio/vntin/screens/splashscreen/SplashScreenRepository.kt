@@ -37,12 +37,12 @@ class SplashScreenRepository @Inject constructor(private val apiService: ApiServ
                 .subscribeWith(object : DisposableSingleObserver<Response<UserResponse>>(){
                     override fun onSuccess(it: Response<UserResponse>){
                         // A non-success HTTP status gives a null body, which is posted as null. A
-                        // failed request posts nothing.
+                        // failed request posts null too.
                         mutableLiveData.postValue(it.body())
                     }
 
                     override fun onError(e: Throwable) {
-
+                        mutableLiveData.postValue(null)
                     }
                 })
         )

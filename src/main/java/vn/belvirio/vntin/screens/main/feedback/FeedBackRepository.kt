@@ -2,7 +2,6 @@ package vn.belvirio.vntin.screens.main.feedback
 
 import javax.inject.Inject
 import retrofit2.Call
-import retrofit2.Response
 import vn.belvirio.vntin.core.network.ApiObject.Requests.FeedbackRequest
 import vn.belvirio.vntin.core.network.ApiService
 
@@ -10,7 +9,7 @@ class FeedBackRepository @Inject constructor(private val apiService: ApiService)
     /**
      * Returns the Retrofit call without running it, so the caller chooses execute or enqueue.
      */
-    fun feedBackUser(userId: String, newsUserFeedbackRequestDto : FeedbackRequest): Call<Response<Void>>
+    fun feedBackUser(userId: String, newsUserFeedbackRequestDto : FeedbackRequest): Call<Void>
     {
         return apiService.feedbackUser(userId,newsUserFeedbackRequestDto)
     }

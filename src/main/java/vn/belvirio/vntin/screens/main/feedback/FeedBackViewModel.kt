@@ -3,7 +3,6 @@ package vn.belvirio.vntin.screens.main.feedback
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 import retrofit2.Call
-import retrofit2.Response
 import vn.belvirio.vntin.core.network.ApiObject.Requests.FeedbackRequest
 import vn.belvirio.vntin.core.network.PreStore
 import vn.belvirio.vntin.models.User
@@ -13,7 +12,7 @@ class FeedBackViewModel @Inject constructor(private var repository: FeedBackRepo
     /**
      * Nothing is sent until the caller executes or enqueues the returned call.
      */
-    fun feedBackUser(userId: String, newsUserFeedbackRequestDto : FeedbackRequest): Call<Response<Void>>{
+    fun feedBackUser(userId: String, newsUserFeedbackRequestDto : FeedbackRequest): Call<Void>{
         return repository.feedBackUser(userId,newsUserFeedbackRequestDto)
     }
 

@@ -116,8 +116,8 @@ class FeedbackActivity : BaseActivity<FeedBackViewModel>() {
 
             // Retrofit on Android runs the call off the main thread and delivers these callbacks
             // on the main thread, so views and toasts are touched directly.
-            feedBackViewModel.feedBackUser(user!!.id, request).enqueue(object : Callback<Response<Void>> {
-                override fun onFailure(call: Call<Response<Void>>, t: Throwable) {
+            feedBackViewModel.feedBackUser(user!!.id, request).enqueue(object : Callback<Void> {
+                override fun onFailure(call: Call<Void>, t: Throwable) {
                     if(!Utils.getConnectionStatus(this@FeedbackActivity)) {
                         Toast.makeText(this@FeedbackActivity, getString(R.string.errorFeedback), Toast.LENGTH_SHORT).show()
                         return
@@ -125,7 +125,7 @@ class FeedbackActivity : BaseActivity<FeedBackViewModel>() {
                     Toast.makeText(this@FeedbackActivity, getString(R.string.errorFeedback), Toast.LENGTH_SHORT).show()
                 }
 
-                override fun onResponse(call: Call<Response<Void>>, response: Response<Response<Void>>) {
+                override fun onResponse(call: Call<Void>, response: Response<Void>) {
                     if(!response.isSuccessful) {
                         Toast.makeText(this@FeedbackActivity, getString(R.string.errorFeedback), Toast.LENGTH_SHORT).show()
                     } else {

@@ -103,16 +103,16 @@ class LandingPageActivity : BaseActivity<LandingPageViewModel>() {
                 // response, error codes included, so the main screen opens whenever the server
                 // answers.
                 landingPageViewModel.setInterests(IdsRequest(interestData.filter { topic -> topic.isFollowed }.map { topic -> topic.id }))
-                    .enqueue(object : Callback<retrofit2.Response<Void>> {
+                    .enqueue(object : Callback<Void> {
 
-                        override fun onResponse(call: Call<retrofit2.Response<Void>>, response: retrofit2.Response<retrofit2.Response<Void>>) {
+                        override fun onResponse(call: Call<Void>, response: retrofit2.Response<Void>) {
                             landingPageViewModel.setFirstTimeLaunch()
                             startMainScreen()
                         }
 
                         // On failure the screen stays open. The toast shows only when the device
                         // is offline.
-                        override fun onFailure(call: Call<retrofit2.Response<Void>>, t: Throwable) {
+                        override fun onFailure(call: Call<Void>, t: Throwable) {
                             if (!Utils.getConnectionStatus(this@LandingPageActivity)) {
                                 NewToast.showToast(this@LandingPageActivity, getString(R.string.no_internet_connection))
                             }

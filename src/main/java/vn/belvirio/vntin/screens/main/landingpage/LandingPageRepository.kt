@@ -40,8 +40,9 @@ class LandingPageRepository @Inject constructor(private val apiService: ApiServi
                         mutableLiveData.postValue(t.body())
                     }
 
-                    // Errors post nothing, so observers keep their last value, or none.
+                    // Errors post null, as a non-2xx response does.
                     override fun onError(e: Throwable) {
+                        mutableLiveData.postValue(null)
                     }
                 })
         )
@@ -64,6 +65,7 @@ class LandingPageRepository @Inject constructor(private val apiService: ApiServi
                     }
 
                     override fun onError(e: Throwable) {
+                        mutableLiveDataUser.postValue(null)
                     }
                 })
         )

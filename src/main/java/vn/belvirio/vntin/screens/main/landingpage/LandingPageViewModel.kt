@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 
 import retrofit2.Call
-import retrofit2.Response
 
 import vn.belvirio.vntin.core.network.ApiObject.Requests.IdsRequest
 import vn.belvirio.vntin.core.network.ApiObject.Responses.TopicsResponse
@@ -33,7 +32,7 @@ class LandingPageViewModel @Inject constructor(
     /**
      * A Retrofit Call does nothing until the caller executes or enqueues it.
      */
-    fun setInterests(ids: IdsRequest): Call<Response<Void>> {
+    fun setInterests(ids: IdsRequest): Call<Void> {
         val userId = getUserId()
         return repository.setTopics(userId, ids)
     }

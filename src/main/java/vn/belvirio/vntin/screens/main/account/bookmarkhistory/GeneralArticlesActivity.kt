@@ -376,17 +376,17 @@ class GeneralArticlesActivity : BaseActivity<GeneralArticlesViewModel>() {
         }
     }
 
-    private val onDeleteAllCallback = object : Callback<Response<Void>> {
-        override fun onFailure(call: Call<Response<Void>>, t: Throwable) {
+    private val onDeleteAllCallback = object : Callback<Void> {
+        override fun onFailure(call: Call<Void>, t: Throwable) {
             showErrorMessage(applicationContext, resources.getString(R.string.network_error))
         }
 
-        override fun onResponse(call: Call<Response<Void>>, response: Response<Response<Void>>) {
+        override fun onResponse(call: Call<Void>, response: Response<Void>) {
             onDeleteAllResponse(response)
         }
     }
 
-    private fun onDeleteAllResponse(response: Response<Response<Void>>) {
+    private fun onDeleteAllResponse(response: Response<Void>) {
         binding.topProgressBar.visibility = View.GONE
         // Only 200 counts as success; any other code shows the error.
         if (response.code() == 200) {

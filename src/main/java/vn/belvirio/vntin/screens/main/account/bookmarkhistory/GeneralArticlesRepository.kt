@@ -37,11 +37,11 @@ class GeneralArticlesRepository @Inject constructor(private val apiService: ApiS
     /**
      * Returns an unstarted Call; nothing is sent until the caller enqueues or executes it.
      */
-    fun deleteHistoryArticles(userId: String, idsRequest: IdsRequest): Call<Response<Void>> {
+    fun deleteHistoryArticles(userId: String, idsRequest: IdsRequest): Call<Void> {
         return apiService.deleteHistoryArticles(userId, idsRequest)
     }
 
-    fun deleteBookmarkedArticles(userId: String, idsRequest: IdsRequest): Call<Response<Void>> {
+    fun deleteBookmarkedArticles(userId: String, idsRequest: IdsRequest): Call<Void> {
         return apiService.deleteBookmarkedArticles(userId, idsRequest)
     }
 

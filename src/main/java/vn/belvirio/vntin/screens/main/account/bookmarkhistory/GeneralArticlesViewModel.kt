@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 import retrofit2.Call
-import retrofit2.Response
 import vn.belvirio.vntin.core.network.ApiObject.Requests.IdsRequest
 import vn.belvirio.vntin.core.network.ApiObject.Responses.NewsArticlesResponse
 import vn.belvirio.vntin.core.network.PreStore
@@ -33,12 +32,12 @@ class GeneralArticlesViewModel @Inject constructor(
     /**
      * The returned Call is not started; the caller must enqueue or execute it.
      */
-    fun deleteHistoryArticles(idList: List<Int>): Call<Response<Void>> {
+    fun deleteHistoryArticles(idList: List<Int>): Call<Void> {
         val idsRequest = IdsRequest(idList)
         return repository.deleteHistoryArticles(getUser()!!.id, idsRequest)
     }
 
-    fun deleteBookmarkedArticles(idList: List<Int>): Call<Response<Void>> {
+    fun deleteBookmarkedArticles(idList: List<Int>): Call<Void> {
         val idsRequest = IdsRequest(idList)
         return repository.deleteBookmarkedArticles(getUser()!!.id, idsRequest)
     }

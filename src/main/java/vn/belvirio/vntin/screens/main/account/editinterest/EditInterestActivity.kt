@@ -144,8 +144,8 @@ class EditInterestActivity : BaseActivity<EditInterestViewModel>() {
         }
         val idsRequest = IdsRequest(idList)
         editInterestViewModel.setInterests(user!!.id, idsRequest)
-            .enqueue(object : Callback<Response<Void>> {
-                override fun onResponse(call: Call<Response<Void>>, response: Response<Response<Void>>) {
+            .enqueue(object : Callback<Void> {
+                override fun onResponse(call: Call<Void>, response: Response<Void>) {
                     // The tag holds the row's binding; the null-safe calls skip the icon update if
                     // it is missing.
                     val binding = clickedView.tag as ItemLandingPageBinding?
@@ -158,7 +158,7 @@ class EditInterestActivity : BaseActivity<EditInterestViewModel>() {
                     }
                 }
 
-                override fun onFailure(call: Call<Response<Void>>, t: Throwable) {
+                override fun onFailure(call: Call<Void>, t: Throwable) {
 
                 }
             })

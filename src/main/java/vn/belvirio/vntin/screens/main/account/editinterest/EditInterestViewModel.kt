@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 import retrofit2.Call
-import retrofit2.Response
 import vn.belvirio.vntin.core.network.ApiObject.Requests.IdsRequest
 import vn.belvirio.vntin.core.network.ApiObject.Responses.TopicsResponse
 import vn.belvirio.vntin.core.network.PreStore
@@ -23,7 +22,7 @@ class EditInterestViewModel @Inject constructor(private val repository: LandingP
         return listLiveData as LiveData<TopicsResponse>
     }
 
-    fun setInterests(userId: String, ids: IdsRequest): Call<Response<Void>> {
+    fun setInterests(userId: String, ids: IdsRequest): Call<Void> {
         return repository.setTopics(userId, ids)
     }
 

@@ -136,15 +136,15 @@ class SourceActivity : BaseActivity<SourceViewModel>() {
 
                     if (followButton.isChecked) {
                         sourceViewModel.setSource(this@SourceActivity.exploreItem!!.id).enqueue(object :
-                            Callback<Response<Void>> {
-                            override fun onFailure(call: Call<Response<Void>>, t: Throwable) {
+                            Callback<Void> {
+                            override fun onFailure(call: Call<Void>, t: Throwable) {
                                 followButton.isChecked = !followButton.isChecked
                                 this@SourceActivity.exploreItem!!.isFollowed = false
                             }
 
                             override fun onResponse(
-                                call: Call<Response<Void>>,
-                                response: Response<Response<Void>>
+                                call: Call<Void>,
+                                response: Response<Void>
                             ) {
                                 if (!response.isSuccessful) {
                                     followButton.isChecked = !followButton.isChecked
@@ -167,15 +167,15 @@ class SourceActivity : BaseActivity<SourceViewModel>() {
                             return
                         }
                         sourceViewModel.removeSource(this@SourceActivity.exploreItem!!.id).enqueue(object :
-                            Callback<Response<Void>> {
-                            override fun onFailure(call: Call<Response<Void>>, t: Throwable) {
+                            Callback<Void> {
+                            override fun onFailure(call: Call<Void>, t: Throwable) {
                                 followButton.isChecked = !followButton.isChecked
                                 this@SourceActivity.exploreItem!!.isFollowed = true
                             }
 
                             override fun onResponse(
-                                call: Call<Response<Void>>,
-                                response: Response<Response<Void>>
+                                call: Call<Void>,
+                                response: Response<Void>
                             ) {
                                 if (!response.isSuccessful) {
                                     followButton.isChecked = !followButton.isChecked

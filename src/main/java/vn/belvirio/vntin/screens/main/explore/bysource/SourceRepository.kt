@@ -61,10 +61,10 @@ class SourceRepository @Inject constructor(private val apiService: ApiService) {
      * The returned Call is not started until the caller runs execute or enqueue. ApiService takes
      * topicId before userId.
      */
-    fun createUserSource(userId: String, topicId: Int): Call<Response<Void>> =
+    fun createUserSource(userId: String, topicId: Int): Call<Void> =
         apiService.createUserSource(topicId, userId)
 
-    fun removeUserSource(userId: String, topicId: Int): Call<Response<Void>> =
+    fun removeUserSource(userId: String, topicId: Int): Call<Void> =
         apiService.deleteUserSource(topicId, userId)
 
     fun getSources(userId: String): LiveData<SourcesResponse> {

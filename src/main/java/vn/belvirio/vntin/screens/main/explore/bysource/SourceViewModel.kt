@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 import retrofit2.Call
-import retrofit2.Response
 import vn.belvirio.vntin.core.network.ApiObject.Responses.CategoriesResponse
 import vn.belvirio.vntin.core.network.ApiObject.Responses.SourcesResponse
 import vn.belvirio.vntin.core.network.PreStore
@@ -26,9 +25,9 @@ class SourceViewModel @Inject constructor(
     /**
      * A stored user is required, and the !! throws NullPointerException when there is none.
      */
-    fun setSource(topicId: Int): Call<Response<Void>> = repository.createUserSource(getUser()!!.id, topicId)
+    fun setSource(topicId: Int): Call<Void> = repository.createUserSource(getUser()!!.id, topicId)
 
-    fun removeSource(topicId: Int): Call<Response<Void>> =
+    fun removeSource(topicId: Int): Call<Void> =
         repository.removeUserSource(getUser()!!.id, topicId)
 
 

@@ -152,12 +152,12 @@ class TopicActivity : BaseActivity<TopicViewModel>() {
                     if (binding.followButton.isChecked) {
                         // The toggle is optimistic: the new checked state stays unless the call
                         // fails or returns a non-2xx status, which reverts it.
-                        topicViewModel.setTopic(exploreItem!!.id).enqueue(object : Callback<Response<Void>> {
-                            override fun onFailure(call: Call<Response<Void>>, t: Throwable) {
+                        topicViewModel.setTopic(exploreItem!!.id).enqueue(object : Callback<Void> {
+                            override fun onFailure(call: Call<Void>, t: Throwable) {
                                 binding.followButton.isChecked = !binding.followButton.isChecked
                             }
 
-                            override fun onResponse(call: Call<Response<Void>>, response: Response<Response<Void>>) {
+                            override fun onResponse(call: Call<Void>, response: Response<Void>) {
                                 if (!response.isSuccessful) {
                                     binding.followButton.isChecked = !binding.followButton.isChecked
                                 }
@@ -165,12 +165,12 @@ class TopicActivity : BaseActivity<TopicViewModel>() {
 
                         })
                     } else {
-                        topicViewModel.removeTopic(exploreItem!!.id).enqueue(object : Callback<Response<Void>> {
-                            override fun onFailure(call: Call<Response<Void>>, t: Throwable) {
+                        topicViewModel.removeTopic(exploreItem!!.id).enqueue(object : Callback<Void> {
+                            override fun onFailure(call: Call<Void>, t: Throwable) {
                                 binding.followButton.isChecked = !binding.followButton.isChecked
                             }
 
-                            override fun onResponse(call: Call<Response<Void>>, response: Response<Response<Void>>) {
+                            override fun onResponse(call: Call<Void>, response: Response<Void>) {
                                 if (!response.isSuccessful) {
                                     binding.followButton.isChecked = !binding.followButton.isChecked
                                 }

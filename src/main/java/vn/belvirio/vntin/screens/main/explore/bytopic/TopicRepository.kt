@@ -86,11 +86,11 @@ class TopicRepository @Inject constructor(
      * Returns the call unexecuted; the caller must run or enqueue it. ApiService takes the topic
      * id first.
      */
-    fun createUserTopic(userId: String, topicId: Int): Call<Response<Void>> {
+    fun createUserTopic(userId: String, topicId: Int): Call<Void> {
         return apiService.createUserTopic(topicId, userId)
     }
 
-    fun removeUserTopic(userId: String, topicId: Int): Call<Response<Void>> {
+    fun removeUserTopic(userId: String, topicId: Int): Call<Void> {
         return apiService.deleteUserTopic(topicId, userId)
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 import retrofit2.Call
-import retrofit2.Response
 import vn.belvirio.vntin.core.network.ApiObject.Responses.NewsArticlesResponse
 import vn.belvirio.vntin.core.network.PreStore
 import vn.belvirio.vntin.models.User
@@ -35,11 +34,11 @@ class TopicViewModel @Inject constructor(
         return articlesLiveData as LiveData<NewsArticlesResponse>
     }
 
-    fun setTopic(topicId: Int): Call<Response<Void>> {
+    fun setTopic(topicId: Int): Call<Void> {
         return repository.createUserTopic(getUser()!!.id, topicId)
     }
 
-    fun removeTopic(topicId: Int): Call<Response<Void>> {
+    fun removeTopic(topicId: Int): Call<Void> {
         return repository.removeUserTopic(getUser()!!.id, topicId)
     }
 

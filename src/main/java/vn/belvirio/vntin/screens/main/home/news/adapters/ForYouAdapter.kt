@@ -331,9 +331,9 @@ class ForYouAdapter @Inject constructor(private val context: Context,
         val activity = context as GeneralArticlesActivity
         activity.generalArticlesViewModel
             .deleteHistoryArticles(listOf(newsArticle.id))
-            .enqueue(object : Callback<Response<Void>> {
-                override fun onResponse(call: Call<Response<Void>>,
-                                        response: retrofit2.Response<Response<Void>>) {
+            .enqueue(object : Callback<Void> {
+                override fun onResponse(call: Call<Void>,
+                                        response: retrofit2.Response<Void>) {
                     // Only a 200 runs the follow-up; any other status leaves the item and its
                     // flags unchanged.
                     when (response.code()) {
@@ -343,7 +343,7 @@ class ForYouAdapter @Inject constructor(private val context: Context,
                     }
                 }
 
-                override fun onFailure(call: Call<Response<Void>>, t: Throwable) {
+                override fun onFailure(call: Call<Void>, t: Throwable) {
 
                 }
             })
@@ -354,9 +354,9 @@ class ForYouAdapter @Inject constructor(private val context: Context,
         val activity = context as GeneralArticlesActivity
         activity.generalArticlesViewModel
             .deleteBookmarkedArticles(listOf(newsArticle.id))
-            .enqueue(object : Callback<Response<Void>> {
-                override fun onResponse(call: Call<Response<Void>>,
-                                        response: retrofit2.Response<Response<Void>>) {
+            .enqueue(object : Callback<Void> {
+                override fun onResponse(call: Call<Void>,
+                                        response: retrofit2.Response<Void>) {
                     // Only a 200 clears the bookmark flag and posts the event.
                     when (response.code()) {
                         200 -> {
@@ -366,7 +366,7 @@ class ForYouAdapter @Inject constructor(private val context: Context,
                     }
                 }
 
-                override fun onFailure(call: Call<Response<Void>>, t: Throwable) {
+                override fun onFailure(call: Call<Void>, t: Throwable) {
 
                 }
             })
