@@ -92,7 +92,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(),
         // have run first.
         initView()
         initDialog()
-        // Paired with unregister in onDestroy.
+        // Paired with unregister in onDestroyView, so a rebuilt view registers again.
         bus.register(this)
         return view
     }
@@ -325,8 +325,8 @@ class AccountFragment : BaseFragment<AccountViewModel>(),
                 .setNegativeButton(getString(R.string.cancel), dialogClickListener)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         bus.unregister(this)
     }
 }

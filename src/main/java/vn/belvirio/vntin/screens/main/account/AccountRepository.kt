@@ -39,13 +39,13 @@ class AccountRepository @Inject constructor(private val apiService: ApiService) 
             userModelSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Response<AccountResponse>>() {
                     override fun onSuccess(accountResponseResponse: Response<AccountResponse>) {
-                        // Only status 200 is handled. Any other code posts nothing to either
-                        // LiveData, so observers see no change. On 200 the body and its data are
+                        // Only status 200 counts as success; any other code reports false and
+                        // leaves the account LiveData as it was. On 200 the body and its data are
                         // assumed non-null.
                         if (accountResponseResponse!!.code() == 200) {
                             noResponseMutableLiveData.postValue(true)
                             accountFromAPI.postValue(accountResponseResponse.body()!!.data)
-                        }
+                        } else noResponseMutableLiveData.postValue(false)
                     }
 
                     // A transport or parse failure reports false, and the account LiveData keeps

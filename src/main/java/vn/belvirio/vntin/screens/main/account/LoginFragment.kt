@@ -19,6 +19,7 @@ import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import com.squareup.otto.Bus
@@ -62,6 +63,11 @@ class LoginFragment : BaseDialogFragment<AccountViewModel>(), View.OnClickListen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = getViewModel()
+        // Restored by the system without newInstance: builds the client and manager it would pass.
+        if (!::mCallBackManager.isInitialized) mCallBackManager = CallbackManager.Factory.create()
+        if (!::mGoogleSignInClient.isInitialized) mGoogleSignInClient = GoogleSignIn.getClient(context!!,
+            GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().requestProfile()
+                .requestIdToken(getString(R.string.web_client_id)).build())
         initViews()
     }
 
@@ -156,11 +162,11 @@ class LoginFragment : BaseDialogFragment<AccountViewModel>(), View.OnClickListen
         return ViewModelProviders.of(activity!!, factory).get(AccountViewModel::class.java)
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // When the result reports no sign-in, trigger the Facebook login once
-        if (!data.getBooleanExtra("signedIn", true) && isActiveRequestLogin) {
+        // When the result reports no sign-in, or carries no data, trigger the Facebook login once
+        if (data?.getBooleanExtra("signedIn", true) != true && isActiveRequestLogin) {
             binding.btnLoginFacebookFake.performClick()
             isActiveRequestLogin = false
             return
@@ -252,9 +258,8 @@ class LoginFragment : BaseDialogFragment<AccountViewModel>(), View.OnClickListen
         @JvmStatic
         fun newInstance(googleSignIn: GoogleSignInClient, callBackManager: CallbackManager) =
             LoginFragment().apply {
-                // mGoogleSignInClient and mCallBackManager are assigned only here, and initViews
-                // and signInGoogle read them, so the fragment must be created through newInstance
-                // or those reads throw.
+                // mGoogleSignInClient and mCallBackManager are assigned here; a fragment the system
+                // restores without them builds its own in onViewCreated.
                 mGoogleSignInClient = googleSignIn
                 mCallBackManager = callBackManager
             }

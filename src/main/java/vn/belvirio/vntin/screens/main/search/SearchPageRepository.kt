@@ -94,7 +94,7 @@ class SearchPageRepository @Inject constructor(private val apiService: ApiServic
                 // Only one item is deleted even if more than 20 are stored.
                 if (listRecentSearch.size >= 20) {
                     // The cast requires dBManager.allRecentSearch to return an ArrayList.
-                    // Otherwise it throws, the catch below discards the exception, and nothing is
+                    // Otherwise it throws, the catch below logs the exception, and nothing is
                     // added.
                     Utils.sortListByDate(arrayListRecentSearch = listRecentSearch as ArrayList<RecentSearchItem>)
                     val tmp = listRecentSearch[listRecentSearch.size - 1]
@@ -110,7 +110,7 @@ class SearchPageRepository @Inject constructor(private val apiService: ApiServic
                 dBManager.update(tmp)
             }
         } catch (e: Exception) {
-            e.stackTrace
+            Log.e("SearchPageRepository", e.toString())
         }
     }
 

@@ -145,7 +145,7 @@ class SearchResultActivity : BaseActivity<SearchPageViewModel>(), SearchResultAd
         if (listItem.size > 0){
             if (listItem.last() == null){
                 listItem.removeAt(listItem.size - 1)
-                articleAdapter.notifyItemRemoved(listItem.size - 1);
+                articleAdapter.notifyItemRemoved(listItem.size);
             }
         }
     }
@@ -209,7 +209,7 @@ class SearchResultActivity : BaseActivity<SearchPageViewModel>(), SearchResultAd
             // only removes a null at the end.
             listItem.add(null);
             rcv_result_list.post(Runnable {
-                articleAdapter.notifyItemInserted(listItem.size)
+                articleAdapter.notifyItemInserted(listItem.size - 1)
             })
         }
         showArticleBySearchKey()

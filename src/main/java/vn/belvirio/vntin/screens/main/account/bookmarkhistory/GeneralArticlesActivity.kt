@@ -231,6 +231,7 @@ class GeneralArticlesActivity : BaseActivity<GeneralArticlesViewModel>() {
                 if (!adapter.isLoading) {
                     adapter.isLoading = true
                     newsArticleList.clear()
+                    adapter.notifyDataSetChanged()
                     newsPage = 1
                     loadDataByState()
                 }
@@ -249,7 +250,7 @@ class GeneralArticlesActivity : BaseActivity<GeneralArticlesViewModel>() {
             // Posted because RecyclerView does not allow adapter changes inside a scroll callback,
             // and loadMoreNews is called from onScrolled.
             recyclerView.post {
-                adapter.notifyItemInserted(newsArticleList.size)
+                adapter.notifyItemInserted(newsArticleList.size - 1)
             }
             loadDataByState()
         }
@@ -290,7 +291,7 @@ class GeneralArticlesActivity : BaseActivity<GeneralArticlesViewModel>() {
             // Removes the loading row so the new page is appended directly after the real items.
             if (newsArticleList.size > 0 && newsArticleList.lastOrNull() == null) {
                 newsArticleList.removeAt(newsArticleList.size -1)
-                adapter.notifyItemRemoved(newsArticleList.size - 1)
+                adapter.notifyItemRemoved(newsArticleList.size)
             }
             // Applied only to the new page, before it joins the list.
             handleNewsTime(newsArticlesResponse.data, this)
@@ -378,6 +379,7 @@ class GeneralArticlesActivity : BaseActivity<GeneralArticlesViewModel>() {
 
     private val onDeleteAllCallback = object : Callback<Response<Void>> {
         override fun onFailure(call: Call<Response<Void>>, t: Throwable) {
+            binding.topProgressBar.visibility = View.GONE
             showErrorMessage(applicationContext, resources.getString(R.string.network_error))
         }
 
@@ -405,9 +407,13 @@ class GeneralArticlesActivity : BaseActivity<GeneralArticlesViewModel>() {
 
     private fun checkEmptyByState() {
         updateDeleteAllButton()
-        // A non-empty list keeps refresh enabled and leaves the empty-state views alone.
+        // A non-empty list keeps refresh enabled, hides the empty-state views and allows
+        // overscroll again.
         if (newsArticleList.isNotEmpty()) {
             binding.articleListContainer.isEnabled = true
+            binding.historyStatus.visibility = View.GONE
+            binding.bookmarkStatus.visibility = View.GONE
+            recyclerView.overScrollMode = View.OVER_SCROLL_IF_CONTENT_SCROLLS
             return
         }
         when (state) {

@@ -47,6 +47,8 @@ class GeneralArticlesRepository @Inject constructor(private val apiService: ApiS
 
     private fun fetchHistoryArticlesFromApi(userId: String, page: Int, pageSize: Int) {
         mutableLiveData = MutableLiveData()
+        // The answer goes to this call's LiveData, even if a later fetch has replaced the field.
+        val liveData = mutableLiveData
         val observer = apiService.fetchHistoryArticles(userId, page, pageSize)
         // The request runs on the IO scheduler, and its result is delivered on the main thread.
         disposable.add(observer.subscribeOn(Schedulers.io())
@@ -54,23 +56,25 @@ class GeneralArticlesRepository @Inject constructor(private val apiService: ApiS
             .subscribeWith(object : DisposableSingleObserver<Response<NewsArticlesResponse>>() {
                 override fun onSuccess(resp: Response<NewsArticlesResponse>) {
                     // body() is null for a non-2xx response, so observers may receive null.
-                    mutableLiveData.postValue(resp.body())
+                    liveData.postValue(resp.body())
                 }
-                override fun onError(e: Throwable) {}
+                // A failed request gives null, as a non-2xx response does.
+                override fun onError(e: Throwable) { liveData.postValue(null) }
             })
         )
     }
 
     private fun fetchBookmarkedArticlesFromApi(userId: String, page: Int, pageSize: Int) {
         mutableLiveData = MutableLiveData()
+        val liveData = mutableLiveData
         val observer = apiService.fetchBookmarkedArticles(userId, page, pageSize)
         disposable.add(observer.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<Response<NewsArticlesResponse>>() {
                 override fun onSuccess(resp: Response<NewsArticlesResponse>) {
-                    mutableLiveData.postValue(resp.body())
+                    liveData.postValue(resp.body())
                 }
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) { liveData.postValue(null) }
             })
         )
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.databinding.DataBindingUtil
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 import javax.inject.Inject
 import vn.belvirio.vntin.R
@@ -21,6 +22,7 @@ import vn.belvirio.vntin.models.User
 import vn.belvirio.vntin.screens.main.landingpage.adapters.LandingPageAdapter
 import vn.belvirio.vntin.screens.main.landingpage.adapters.ShimmerLandingPageAdapter
 import vn.belvirio.vntin.utils.Utils
+import vn.belvirio.vntin.utils.showErrorMessage
 
 class EditInterestActivity : BaseActivity<EditInterestViewModel>() {
     private lateinit var binding: ActivityEditInterestsBinding
@@ -146,6 +148,9 @@ class EditInterestActivity : BaseActivity<EditInterestViewModel>() {
         editInterestViewModel.setInterests(user!!.id, idsRequest)
             .enqueue(object : Callback<Response<Void>> {
                 override fun onResponse(call: Call<Response<Void>>, response: Response<Response<Void>>) {
+                    // An HTTP error is reported as a failure and leaves the follow state as the
+                    // server still has it.
+                    if (!response.isSuccessful) return onFailure(call, HttpException(response))
                     // The tag holds the row's binding; the null-safe calls skip the icon update if
                     // it is missing.
                     val binding = clickedView.tag as ItemLandingPageBinding?
@@ -159,7 +164,7 @@ class EditInterestActivity : BaseActivity<EditInterestViewModel>() {
                 }
 
                 override fun onFailure(call: Call<Response<Void>>, t: Throwable) {
-
+                    showErrorMessage(this@EditInterestActivity, getString(R.string.network_error))
                 }
             })
     }
