@@ -43,14 +43,20 @@ import vn.belvirio.vntin.core.managers.PrefManager
 import vn.belvirio.vntin.core.network.ApiObject.Requests.UserHistoryRequest
 import vn.belvirio.vntin.core.network.PreStore
 import vn.belvirio.vntin.models.Account
+import vn.belvirio.vntin.models.ArticleEvent
 import vn.belvirio.vntin.models.Topic
 import vn.belvirio.vntin.models.User
 import vn.belvirio.vntin.screens.main.MainActivity
 import vn.belvirio.vntin.screens.main.account.AccountFragment
+import vn.belvirio.vntin.screens.main.account.LoginFragment
 import vn.belvirio.vntin.screens.main.account.bookmarkhistory.GeneralArticlesActivity
 import vn.belvirio.vntin.screens.main.account.editinterest.EditInterestActivity
 import vn.belvirio.vntin.screens.main.feedback.FeedbackActivity
 import vn.belvirio.vntin.screens.main.termpolicy.TermPolicyActivity
+import vn.belvirio.vntin.utils.EventMessage
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URL
 import java.time.Duration
 import java.util.UUID
 
@@ -134,6 +140,64 @@ class AccountJobsTest {
     }
 
     @Test
+    fun theTabKeepsItsSignInWhenItsViewIsRebuilt() {
+        LoginManager.setTestProfile(JSONObject("""{"id":"fb-9","name":"Minh Tran"}"""))
+        accountTab()
+        // as on the back stack: the view goes and comes back, the fragment stays
+        main.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        signIn(R.id.btn_login_facebook_fake)
+        assertTrue(AppHarness.waitUntil { text(R.id.tv_login_title) == "Minh Tran" })
+    }
+
+    @Test
+    fun theSignInDialogWorksAfterARotation() {
+        GoogleSignIn.setTestAccount(GoogleSignInAccount("g-lan", "Lan Nguyen", "lan@example.com", null))
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = screen.get()
+        main.findViewById<BottomNavigationView>(R.id.main_nav).selectedItemId = R.id.navigation_account
+        idle()
+        tap(main.findViewById(R.id.btn_login))
+        idle()
+        screen.recreate()
+        main = screen.get()
+        idle()
+        page = main.supportFragmentManager.findFragmentByTag("TAG_FRAGMENT") as AccountFragment
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
+        tap(dialog.view!!.findViewById(R.id.btn_login_google_fake))
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        assertTrue(AppHarness.waitUntil { text(R.id.tv_login_title) == "Lan Nguyen" })
+        assertEquals("g-lan", store.account!!.googleID)
+    }
+
+    @Test
+    fun anEmptyBookmarksListFillsAndRefreshesCleanly() {
+        accountTab()
+        val list = open(R.id.btn_bookmarks_setting, GeneralArticlesActivity::class.java)
+        val rows = list.findViewById<RecyclerView>(R.id.new_article_list)
+        val empty = list.findViewById<View>(R.id.bookmark_status)
+        assertTrue(AppHarness.waitUntil { empty.visibility == View.VISIBLE })
+        // a bookmark made on another screen reaches the list
+        api.createUserBookmarks(UserHistoryRequest(userId, 1001)).execute()
+        list.bus.post(ArticleEvent(EventMessage.Bookmark, api.fetchBookmarkedArticles(userId, 1, 10).blockingGet().body()!!.data[0]))
+        assertEquals(1, rows.adapter!!.itemCount)
+        assertEquals(View.GONE, empty.visibility)
+        assertEquals(View.OVER_SCROLL_IF_CONTENT_SCROLLS, rows.overScrollMode)
+        AppHarness.screenshot(list, "J22-bookmark-added")
+
+        (1002..1010).forEach { api.createUserBookmarks(UserHistoryRequest(userId, it)).execute() }
+        refresh(list)
+        assertTrue(AppHarness.waitUntil { rows.adapter!!.itemCount == 10 })
+        idle()
+        // the list is scrolled while the next refresh is on its way
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 400)
+        refresh(list)
+        rows.scrollBy(0, 5000)
+        assertTrue(AppHarness.waitUntil { rows.adapter!!.itemCount == 10 })
+    }
+
+    @Test
     fun bookmarksListRefreshDeleteOneAndAll() {
         listOf(1001, 1002, 1003).forEach { api.createUserBookmarks(UserHistoryRequest(userId, it)).execute() }
         accountTab()
@@ -185,6 +249,19 @@ class AccountJobsTest {
         assertEquals(listOf(3, 5), followed())
         tapCell(grid, 2, false)
         assertEquals(listOf(5), followed())
+    }
+
+    @Test
+    fun aTopicTheServerRefusesStaysAsItWas() {
+        val proxy = readOnly()
+        System.setProperty("vntin.api.url", "http://127.0.0.1:${proxy.address.port}/api/")
+        val screen = Robolectric.buildActivity(EditInterestActivity::class.java).setup().get()
+        val grid = screen.findViewById<GridView>(R.id.category_grid_view)
+        assertTrue(AppHarness.waitUntil { grid.adapter.count == 6 })
+        grid.performItemClick(grid.getChildAt(2), 2, grid.adapter.getItemId(2))
+        assertTrue(AppHarness.waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.network_error) })
+        assertFalse((grid.adapter.getItem(2) as Topic).isFollowed)
+        proxy.stop(0)
     }
 
     @Test
@@ -320,6 +397,17 @@ class AccountJobsTest {
     private fun tapCell(grid: GridView, position: Int, follows: Boolean) {
         grid.performItemClick(grid.getChildAt(position), position, grid.adapter.getItemId(position))
         assertTrue(AppHarness.waitUntil { (grid.adapter.getItem(position) as Topic).isFollowed == follows })
+    }
+
+    /** The stand-in behind a proxy that passes its reads on and answers every write with 500. */
+    private fun readOnly() = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { ex ->
+            val body = if (ex.requestMethod == "GET") URL(AppHarness.server.apiUrl() + ex.requestURI.toString().removePrefix("/api/")).readBytes() else null
+            ex.sendResponseHeaders(if (body == null) 500 else 200, body?.size?.toLong() ?: -1)
+            body?.let { ex.responseBody.write(it) }
+            ex.close()
+        }
+        start()
     }
 
     private fun followed() = api.fetchTopics(userId).blockingGet().body()!!.data.filter { it.isFollowed }.map { it.id }

@@ -22,9 +22,12 @@ import vn.belvirio.vntin.core.managers.PrefManager
 import vn.belvirio.vntin.core.network.ApiObject.Requests.IdsRequest
 import vn.belvirio.vntin.core.network.ApiService
 import vn.belvirio.vntin.core.network.PreStore
+import vn.belvirio.vntin.models.Account
 import vn.belvirio.vntin.models.User
 import vn.belvirio.vntin.screens.dialogs.BottomMenuRepository
 import vn.belvirio.vntin.screens.dialogs.BottomMenuViewModel
+import vn.belvirio.vntin.screens.main.account.AccountRepository
+import vn.belvirio.vntin.screens.main.account.AccountViewModel
 import vn.belvirio.vntin.screens.main.account.bookmarkhistory.GeneralArticlesRepository
 import vn.belvirio.vntin.screens.main.account.bookmarkhistory.GeneralArticlesViewModel
 import vn.belvirio.vntin.screens.main.home.news.NewsRepository
@@ -79,6 +82,32 @@ class RepositoriesOverHttpTest {
 
         assertTrue(menu.removeBookmarkedArticles(listOf(1005)).execute().isSuccessful)
         assertTrue(saved.getBookmarkedArticles(1).await()!!.data.isEmpty())
+    }
+
+    @Test
+    fun savedArticlesAnswerEachFetchAndAFailureToo() {
+        val store = newUser()
+        assertTrue(BottomMenuViewModel(BottomMenuRepository(api), store).createArticleBookmark(1005).execute().isSuccessful)
+        val saved = GeneralArticlesViewModel(GeneralArticlesRepository(api), store)
+        // the second list is asked for before the first answer comes
+        val bookmarks = saved.getBookmarkedArticles(1)
+        val history = saved.getHistoryArticles(1)
+        assertEquals(listOf(1005), bookmarks.await()!!.data.map { it.id })
+        assertTrue(history.await()!!.data.isEmpty())
+
+        server.stop()  // no server: the lists answer null, as for an HTTP error
+        assertNull(saved.getHistoryArticles(1).await())
+        assertNull(saved.getBookmarkedArticles(1).await())
+    }
+
+    @Test
+    fun aUserPostTheServerRefusesReportsFalse() {
+        System.setProperty("vntin.api.url", server.apiUrl() + "gone/")  // every route answers 404
+        val refused = NetworkModule().let { it.provideApiService(it.provideRetrofit()) }
+        System.setProperty("vntin.api.url", server.apiUrl())
+        val account = AccountViewModel(AccountRepository(refused), newUser())
+        account.postUserInfo(Account("", googleID = "g-1"))
+        assertEquals(false, account.getStatusOfPostUserInfo().await())
     }
 
     @Test

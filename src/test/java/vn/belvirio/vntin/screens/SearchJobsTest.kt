@@ -144,6 +144,11 @@ class SearchJobsTest {
         val all = found("ng", 1000).listArticle
         assertEquals(all[0].id, (open(list, 4, NewsDetailActivity::class.java).getSerializableExtra("Article") as NewsArticle).id)
 
+        // each page takes away the trailing loading row: the adapter is told that row's index
+        val removedAt = mutableListOf<Pair<Int, Int>>()
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(start: Int, count: Int) { removedAt.add(start to list.adapter!!.itemCount) }
+        })
         var count = 0
         while (count != list.adapter!!.itemCount) {
             count = list.adapter!!.itemCount
@@ -151,6 +156,8 @@ class SearchJobsTest {
             AppHarness.waitUntil(3.0) { list.adapter!!.itemCount != count }
         }
         assertEquals(all.map { it.title }, articles(list))
+        assertTrue(removedAt.isNotEmpty())
+        removedAt.forEach { (index, rowsLeft) -> assertEquals(rowsLeft, index) }
 
         // the menu opens on a row; a bookmark posted from another screen shows in it at once
         val menu = more(result, list)
