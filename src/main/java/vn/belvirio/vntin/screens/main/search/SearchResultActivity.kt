@@ -209,7 +209,7 @@ class SearchResultActivity : BaseActivity<SearchPageViewModel>(), SearchResultAd
             // only removes a null at the end.
             listItem.add(null);
             rcv_result_list.post(Runnable {
-                articleAdapter.notifyItemInserted(listItem.size - 1)
+                articleAdapter.notifyItemInserted(listItem.size)
             })
         }
         showArticleBySearchKey()

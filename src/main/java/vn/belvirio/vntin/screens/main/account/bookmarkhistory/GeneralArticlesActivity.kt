@@ -250,7 +250,7 @@ class GeneralArticlesActivity : BaseActivity<GeneralArticlesViewModel>() {
             // Posted because RecyclerView does not allow adapter changes inside a scroll callback,
             // and loadMoreNews is called from onScrolled.
             recyclerView.post {
-                adapter.notifyItemInserted(newsArticleList.size - 1)
+                adapter.notifyItemInserted(newsArticleList.size)
             }
             loadDataByState()
         }
