@@ -183,6 +183,7 @@ class AccountJobsTest {
         assertEquals(1, rows.adapter!!.itemCount)
         assertEquals(View.GONE, empty.visibility)
         assertEquals(View.OVER_SCROLL_IF_CONTENT_SCROLLS, rows.overScrollMode)
+        idle()
         AppHarness.screenshot(list, "J22-bookmark-added")
 
         (1002..1010).forEach { api.createUserBookmarks(UserHistoryRequest(userId, it)).execute() }
