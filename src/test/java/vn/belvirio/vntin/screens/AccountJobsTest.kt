@@ -19,6 +19,7 @@ import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,7 +55,6 @@ import vn.belvirio.vntin.screens.main.account.editinterest.EditInterestActivity
 import vn.belvirio.vntin.screens.main.feedback.FeedbackActivity
 import vn.belvirio.vntin.screens.main.termpolicy.TermPolicyActivity
 import vn.belvirio.vntin.utils.EventMessage
-import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URL
 import java.time.Duration
