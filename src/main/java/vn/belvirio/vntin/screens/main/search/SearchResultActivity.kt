@@ -145,7 +145,7 @@ class SearchResultActivity : BaseActivity<SearchPageViewModel>(), SearchResultAd
         if (listItem.size > 0){
             if (listItem.last() == null){
                 listItem.removeAt(listItem.size - 1)
-                articleAdapter.notifyItemRemoved(listItem.size - 1);
+                articleAdapter.notifyItemRemoved(listItem.size);
             }
         }
     }
