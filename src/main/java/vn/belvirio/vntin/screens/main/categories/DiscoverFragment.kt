@@ -142,9 +142,9 @@ class DiscoverFragment : BaseFragment<DiscoverViewModel>(), NetworkChangeReceive
 
 
     override fun handleOnlineEvent() {
-        // Reloads only while the list is empty. A successful but empty response is therefore
-        // requested again on every reconnect.
-        if (categoryData.size == 0) {
+        // Reloads only while the list is empty and the view exists; a view made later loads them
+        // itself. A successful but empty response is therefore requested again on every reconnect.
+        if (categoryData.size == 0 && view != null) {
             loadCategories()
             binding.noInternet.visibility = View.GONE
         }

@@ -120,7 +120,7 @@ class ExploreFragment : BaseFragment<ExploreViewModel>(), NetworkChangeReceiver.
             loadTopics()
             loadSources()
         }
-        // The bus is released in onDetach, and the connectivity receiver in onDestroy.
+        // The bus is released in onDestroyView, and the connectivity receiver in onDestroy.
         bus.register(this)
         mNetworkReceiver.setOnNetworkChangeListener(this)
         context!!.registerReceiver(mNetworkReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
@@ -139,7 +139,7 @@ class ExploreFragment : BaseFragment<ExploreViewModel>(), NetworkChangeReceiver.
             val index = exploreSources.sources.indexOfFirst { it.id == item.id }
             if (index == -1) return
             exploreSources.sources[index].isFollowed = item.isFollowed
-            exploreAdapter.notifyItemChanged(index)
+            exploreAdapter.notifyItemChanged(1)
         }
     }
 
@@ -240,8 +240,8 @@ class ExploreFragment : BaseFragment<ExploreViewModel>(), NetworkChangeReceiver.
         }
     }
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onDestroyView() {
+        super.onDestroyView()
         bus.unregister(this)
     }
 

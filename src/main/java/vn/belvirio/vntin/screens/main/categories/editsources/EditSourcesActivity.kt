@@ -296,7 +296,7 @@ class EditSourcesActivity : BaseActivity<EditSourcesViewModel>() {
         // Data is reloaded only when returning from offline with nothing loaded yet, so the lists
         // are not filled twice.
         if (statusNetwork == "offline") {
-            if (followedSourceList.isEmpty()) {
+            if (sourcesData.isEmpty()) {
                 loadData()
             }
             binding.noInternet.visibility = View.GONE

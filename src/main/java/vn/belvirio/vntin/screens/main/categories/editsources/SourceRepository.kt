@@ -53,24 +53,25 @@ class SourceRepository @Inject constructor(private val apiService: ApiService) {
 
     private fun addUserSourcesById(userId: String, id: Int) {
         // A new LiveData is made before the request starts, so addUserSource returns the one for
-        // this request and not an earlier follow.
-        followLiveData = MutableLiveData<Boolean>()
+        // this request and not an earlier follow; the callback posts to this request's own.
+        val liveData = MutableLiveData<Boolean>()
+        followLiveData = liveData
         val single = apiService.addUserSources(userId, id)
         disposable.add(
             single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Response<Void>>() {
                     override fun onSuccess(response: Response<Void>) {
-                        // Only 200 posts true. Other status codes post nothing, and a transport
-                        // error posts false.
+                        // Only 200 posts true. Other status codes and a transport error post false.
                         when (response.code()) {
                             200 -> {
-                                followLiveData.postValue(true)
+                                liveData.postValue(true)
                             }
+                            else -> liveData.postValue(false)
                         }
                     }
 
-                    override fun onError(e: Throwable) = followLiveData.postValue(false)!!
+                    override fun onError(e: Throwable) = liveData.postValue(false)!!
                 })
         )
     }
@@ -81,23 +82,24 @@ class SourceRepository @Inject constructor(private val apiService: ApiService) {
     }
 
     private fun deleteUserSourceById(userId: String, sourceId: Int) {
-        unFollowLiveData = MutableLiveData<Boolean>()
+        val liveData = MutableLiveData<Boolean>()
+        unFollowLiveData = liveData
         val single = apiService.deleteUserSourceById(userId, sourceId)
         disposable.add(
             single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Response<Void>>() {
                     override fun onSuccess(response: Response<Void>) {
-                        // Unlike follow, any status other than 200 posts false here.
+                        // As for follow, any status other than 200 posts false here.
                         when (response.code()) {
                             200 -> {
-                                unFollowLiveData.postValue(true)
+                                liveData.postValue(true)
                             }
-                            else -> unFollowLiveData.postValue(false)
+                            else -> liveData.postValue(false)
                         }
                     }
 
-                    override fun onError(e: Throwable) = unFollowLiveData.postValue(false)!!
+                    override fun onError(e: Throwable) = liveData.postValue(false)!!
                 })
         )
     }

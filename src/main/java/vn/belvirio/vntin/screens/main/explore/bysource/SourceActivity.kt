@@ -140,6 +140,7 @@ class SourceActivity : BaseActivity<SourceViewModel>() {
                             override fun onFailure(call: Call<Response<Void>>, t: Throwable) {
                                 followButton.isChecked = !followButton.isChecked
                                 this@SourceActivity.exploreItem!!.isFollowed = false
+                                bus.post(this@SourceActivity.exploreItem)
                             }
 
                             override fun onResponse(
@@ -148,7 +149,8 @@ class SourceActivity : BaseActivity<SourceViewModel>() {
                             ) {
                                 if (!response.isSuccessful) {
                                     followButton.isChecked = !followButton.isChecked
-                                    this@SourceActivity.exploreItem!!.isFollowed = true
+                                    this@SourceActivity.exploreItem!!.isFollowed = false
+                                    bus.post(this@SourceActivity.exploreItem)
                                 } else {
                                     numberFollowed += 1
                                 }
@@ -171,6 +173,7 @@ class SourceActivity : BaseActivity<SourceViewModel>() {
                             override fun onFailure(call: Call<Response<Void>>, t: Throwable) {
                                 followButton.isChecked = !followButton.isChecked
                                 this@SourceActivity.exploreItem!!.isFollowed = true
+                                bus.post(this@SourceActivity.exploreItem)
                             }
 
                             override fun onResponse(
@@ -179,7 +182,8 @@ class SourceActivity : BaseActivity<SourceViewModel>() {
                             ) {
                                 if (!response.isSuccessful) {
                                     followButton.isChecked = !followButton.isChecked
-                                    this@SourceActivity.exploreItem!!.isFollowed = false
+                                    this@SourceActivity.exploreItem!!.isFollowed = true
+                                    bus.post(this@SourceActivity.exploreItem)
                                 } else {
                                     numberFollowed -= 1
                                 }
@@ -187,8 +191,8 @@ class SourceActivity : BaseActivity<SourceViewModel>() {
 
                         })
                     }
-                    // This posts as soon as the request is queued, before the server answers, and
-                    // whether the follow or the unfollow succeeds.
+                    // This posts as soon as the request is queued, before the server answers; a
+                    // failed follow or unfollow posts the item again once it is put back.
                     bus.post(this@SourceActivity.exploreItem)
                 }
 
@@ -233,11 +237,9 @@ class SourceActivity : BaseActivity<SourceViewModel>() {
                     categoryData.addAll(it.data)
 
                     categoryAdapter.notifyDataSetChanged()
-                    if (categoryData.isEmpty()) {
-                        // This is reached only for an empty list, so articlesStatus is only ever
-                        // made visible from here.
-                        updateViewEmptyState()
-                    }
+                    // Shows articlesStatus for an empty list and hides it again once a reload
+                    // brings categories.
+                    updateViewEmptyState()
                 }
             })
 

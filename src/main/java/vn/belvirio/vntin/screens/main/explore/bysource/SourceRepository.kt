@@ -36,8 +36,9 @@ class SourceRepository @Inject constructor(private val apiService: ApiService) {
 
 
     private fun fetchCategoriesBySource(sourceId: Int) {
-        // Each call gets a new LiveData, so observers of an earlier call stop receiving updates.
-        mutableLiveData = MutableLiveData()
+        // Each call gets a new LiveData, and its request posts to that one alone.
+        val liveData = MutableLiveData<CategoriesResponse>()
+        mutableLiveData = liveData
         val articleDataSource = this.apiService.fetchCategoryBySource(sourceId)
         // The request runs on the IO scheduler and its result is delivered on the main thread.
         disposable.add(
@@ -47,11 +48,12 @@ class SourceRepository @Inject constructor(private val apiService: ApiService) {
                     override fun onSuccess(value: Response<CategoriesResponse>) {
                         // Retrofit's body() is null for a non-2xx response, so observers can
                         // receive null.
-                        mutableLiveData.postValue(value.body())
+                        liveData.postValue(value.body())
                     }
 
+                    // A failed request posts null as well.
                     override fun onError(e: Throwable) {
-
+                        liveData.postValue(null)
                     }
                 })
         )
@@ -84,7 +86,7 @@ class SourceRepository @Inject constructor(private val apiService: ApiService) {
                     }
 
                     override fun onError(e: Throwable) {
-
+                        mutableLiveData2.postValue(null)
                     }
                 })
         )

@@ -251,6 +251,8 @@ class TopicActivity : BaseActivity<TopicViewModel>() {
                     return
                 adapter.isLoading = true
                 exploreItemList.clear()
+                // A slider position recorded in the cleared list no longer applies.
+                currentItemStory = -1
                 newsPage = 1
                 showArticleByTopic()
             }
@@ -402,15 +404,16 @@ class TopicActivity : BaseActivity<TopicViewModel>() {
                     }
                 }
                 listArticleDelete.forEach {
-                    val index = exploreItemList.indexOf(it)
+                    var index = exploreItemList.indexOf(it)
                     if (it.articleStories != null) {
                         adapter.notifyItemChanged(index)
                     } else {
                         // When the removed article ends a section and the row before it is a
-                        // section header, the header is removed too.
+                        // section header, the header is removed too, and the article moves up one.
                         if (it.isEndection && index > 0 && exploreItemList[index - 1]!!.isSection) {
                             exploreItemList.removeAt(index - 1)
                             adapter.notifyItemRemoved(index - 1)
+                            index -= 1
                         }
                         exploreItemList.remove(it)
                         adapter.notifyItemRemoved(index)

@@ -39,8 +39,9 @@ class TopicRepository @Inject constructor(
 
     private fun fetchArticlesByTopic(userId: String, topicId: Int, page: Int, pageSize: Int) {
         // A new LiveData per fetch keeps an observer of an earlier page from receiving this page's
-        // result.
-        mutableLiveData = MutableLiveData()
+        // result: the callback posts to this fetch's own.
+        val liveData = MutableLiveData<NewsArticlesResponse>()
+        mutableLiveData = liveData
 
         val single = apiService.fetchArticlesByTopic(userId, topicId, page, pageSize)
 
@@ -52,18 +53,20 @@ class TopicRepository @Inject constructor(
                 .subscribeWith(object : DisposableSingleObserver<Response<NewsArticlesResponse>>() {
                     override fun onSuccess(response: Response<NewsArticlesResponse>) {
                         // Retrofit's body() is null for non-2xx responses, so observers can
-                        // receive null.
-                        mutableLiveData.postValue(response.body())
+                        // receive null; a failed request posts null too.
+                        liveData.postValue(response.body())
                     }
 
                     override fun onError(e: Throwable) {
+                        liveData.postValue(null)
                     }
                 })
         )
     }
 
     private fun fetchArticlesByCategory(userId: String, categoryId: Int, page: Int, pageSize: Int) {
-        mutableLiveData = MutableLiveData()
+        val liveData = MutableLiveData<NewsArticlesResponse>()
+        mutableLiveData = liveData
 
         val single = apiService.fetchNewsArticlesByCategory(userId, categoryId, page, pageSize)
 
@@ -73,10 +76,11 @@ class TopicRepository @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Response<NewsArticlesResponse>>() {
                     override fun onSuccess(response: Response<NewsArticlesResponse>) {
-                        mutableLiveData.postValue(response.body())
+                        liveData.postValue(response.body())
                     }
 
                     override fun onError(e: Throwable) {
+                        liveData.postValue(null)
                     }
                 })
         )

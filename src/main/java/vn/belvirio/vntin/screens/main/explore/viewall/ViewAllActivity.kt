@@ -102,8 +102,12 @@ class ViewAllActivity : BaseActivity<ViewAllViewModel>() {
 
     override fun onSupportNavigateUp(): Boolean {
         onBackPressed()
-        bus.unregister(this)
         return true
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        bus.unregister(this)
     }
 
     override fun onResume() {

@@ -43,7 +43,7 @@ class ViewAllAdapter @Inject constructor(
                     itemList!!.forEach {
                         // Both the name and the query are lowercased and unaccented, so matching
                         // ignores case and accents.
-                        if (it.name?.toLowerCase()?.unaccent()!!.contains(charString.toLowerCase().unaccent())) {
+                        if (it.name?.toLowerCase()?.unaccent()?.contains(charString.toLowerCase().unaccent()) == true) {
                             filteredList.add(it)
                         }
                     }
@@ -59,11 +59,11 @@ class ViewAllAdapter @Inject constructor(
                     sourceListFiltered = ArrayList()
                 } else {
                     sourceListFiltered = filterResults.values as ArrayList<ExploreItem>
-                    // Rows are refreshed before the activity checks visibility, so the check sees
-                    // the new filtered list.
-                    notifyDataSetChanged()
-                    (context as ViewAllActivity).checkSourceListVisibility()
                 }
+                // Rows are refreshed before the activity checks visibility, so the check sees
+                // the new filtered list.
+                notifyDataSetChanged()
+                (context as ViewAllActivity).checkSourceListVisibility()
             }
         }
     }
@@ -99,7 +99,7 @@ class ViewAllAdapter @Inject constructor(
             holder.binding!!.executePendingBindings()
         } catch (e: Exception) {
             // A failed bind is logged and the row keeps whatever it showed before.
-            Log.e(this.javaClass.name, e.localizedMessage)
+            Log.e(this.javaClass.name, e.toString())
         }
     }
 
