@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.ServerSocket
 import vn.belvirio.vntin.core.dagger.modules.NetworkModule
 import vn.belvirio.vntin.core.managers.PrefManager
 import vn.belvirio.vntin.core.network.ApiObject.Requests.IdsRequest
@@ -26,6 +27,9 @@ import vn.belvirio.vntin.models.User
 import vn.belvirio.vntin.screens.dialogs.BottomMenuRepository
 import vn.belvirio.vntin.screens.dialogs.BottomMenuViewModel
 import vn.belvirio.vntin.screens.main.account.bookmarkhistory.GeneralArticlesRepository
+import vn.belvirio.vntin.screens.main.categories.editsources.SourceRepository as EditSourcesRepository
+import vn.belvirio.vntin.screens.main.explore.bysource.SourceRepository
+import vn.belvirio.vntin.screens.main.explore.bytopic.TopicRepository
 import vn.belvirio.vntin.screens.main.account.bookmarkhistory.GeneralArticlesViewModel
 import vn.belvirio.vntin.screens.main.home.news.NewsRepository
 import vn.belvirio.vntin.screens.main.home.news.NewsViewModel
@@ -102,6 +106,44 @@ class RepositoriesOverHttpTest {
         val store = newUser()
         assertEquals(1001, NewsDetailViewModel(NewsRepository(api), store).getArticlesByID(1001).await()!!.data.id)
         assertNull(NewsDetailViewModel(NewsRepository(api), store).getArticlesByID(99999).await())
+    }
+
+    @Test
+    fun sourceFollowsAndUnfollowsEachAnswerTheirOwnRequest() {
+        val user = newUser().user!!.id
+        val sources = EditSourcesRepository(api)
+        val first = sources.addUserSource(user, 1)
+        val unknown = sources.addUserSource(user, 999)
+        assertEquals(true, first.await())
+        assertEquals(false, unknown.await())
+        val unfollow = sources.deleteUserSource(user, 1)
+        val unfollowUnknown = sources.deleteUserSource(user, 999)
+        assertEquals(true, unfollow.await())
+        assertEquals(false, unfollowUnknown.await())
+    }
+
+    @Test
+    fun sourceFeedsAndTopicPagesAnswerTheirOwnRequestAndFailuresAnswerNull() {
+        val user = newUser().user!!.id
+        val feeds = SourceRepository(api)
+        val ofFirst = feeds.getCategoriesBySource(1)
+        val ofThird = feeds.getCategoriesBySource(3)
+        assertEquals(listOf("Tin mới nhất", "Góc nhìn"), ofFirst.await()!!.data.map { it.name })
+        assertEquals(listOf("Tin mới nhất", "Chuyên đề"), ofThird.await()!!.data.map { it.name })
+        val topic = TopicRepository(api)
+        val page1 = topic.getArticlesByTopic(user, 3, 1, 10)
+        val page2 = topic.getArticlesByTopic(user, 3, 2, 10)
+        assertEquals(1, page1.await()!!.currentPage)
+        assertEquals(2, page2.await()!!.currentPage)
+
+        // the server cannot be reached
+        System.setProperty("vntin.api.url", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/api/")
+        val down = NetworkModule().let { it.provideApiService(it.provideRetrofit()) }
+        System.setProperty("vntin.api.url", server.apiUrl())
+        assertNull(SourceRepository(down).getCategoriesBySource(1).await())
+        assertNull(SourceRepository(down).getSources(user).await())
+        assertNull(TopicRepository(down).getArticlesByTopic(user, 3, 1, 10).await())
+        assertNull(TopicRepository(down).getArticlesByCategory(user, 1, 1, 10).await())
     }
 
     /** As the splash screen does: the placeholder user first, then the one the server creates. */
