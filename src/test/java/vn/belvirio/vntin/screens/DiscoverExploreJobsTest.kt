@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,6 +47,7 @@ import vn.belvirio.vntin.screens.main.explore.ExploreFragment
 import vn.belvirio.vntin.screens.main.explore.bysource.SourceActivity
 import vn.belvirio.vntin.screens.main.explore.bytopic.TopicActivity
 import vn.belvirio.vntin.screens.main.explore.viewall.ViewAllActivity
+import vn.belvirio.vntin.screens.main.explore.viewall.ViewAllAdapter
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -224,6 +226,53 @@ class DiscoverExploreJobsTest {
         AppHarness.screenshot(edit, "j-edit-sources-title")
     }
 
+    @Test
+    fun exploreKeepsTheTopicsRowInPlaceWhenASourceIsFollowedElsewhere() {
+        val main = mainOn(R.id.navigation_library)
+        val rows = main.findViewById<RecyclerView>(R.id.explore_recycler_view)
+        rows.getChildAt(0).findViewById<RecyclerView>(R.id.item_list).scrollBy(300, 0)
+        AppHarness.waitUntil(0.5) { false }
+        val shown = texts(rows.getChildAt(0).findViewById(R.id.item_list))
+        assertFalse("Đô thị" in shown)
+        openSource(1, "Tin Nhanh").findViewById<ToggleButton>(R.id.follow_button).performClick()
+        assertTrue(AppHarness.waitUntil { "Tin Nhanh" !in followedOnServer("NewsSources") })
+        AppHarness.waitUntil(1.0) { false }
+        assertEquals(shown, texts(rows.getChildAt(0).findViewById(R.id.item_list)))
+    }
+
+    @Test
+    fun sourceScreenGivesBackTheStateOfARefusedFollowOrUnfollow() {
+        // a source the server no longer lists: it refuses both with 404
+        for (followed in listOf(false, true)) {
+            val source = openSource(99, "Tin Cũ", followed)
+            val follow = source.findViewById<ToggleButton>(R.id.follow_button)
+            follow.performClick()
+            AppHarness.waitUntil(1.0) { false }
+            assertEquals(followed, follow.isChecked)
+            if (followed) AppHarness.screenshot(source, "i20-source-refused")
+            source.onBackPressed()
+            assertEquals(followed, (shadowOf(source).resultIntent.getSerializableExtra("result") as Source).isFollowed)
+        }
+    }
+
+    @Test
+    fun viewAllFiltersPastAnItemWithNoNameAndLeavesTheBusWhenClosed() {
+        val items = arrayListOf<ExploreItem>(Gson().fromJson("""{"id": 2, "name": null}""", Topic::class.java),
+            Topic().apply { id = 1; name = "Đô thị" }, Topic().apply { id = 3; name = "Bóng đá" })
+        val controller = Robolectric.buildActivity(ViewAllActivity::class.java,
+            screen(ViewAllActivity::class.java).putExtra("itemList", items).putExtra("viewAllType", 0)).setup()
+        val all = controller.get()
+        val list = all.findViewById<RecyclerView>(R.id.followed_list)
+        all.findViewById<EditText>(R.id.source_search).setText("bong")
+        assertTrue(AppHarness.waitUntil { names(list) == listOf("Bóng đá") })
+        AppHarness.screenshot(all, "i20-view-all-filtered")
+
+        all.onBackPressed()
+        controller.pause().stop().destroy()
+        all.bus.post(Topic().apply { id = 3; name = "Bóng đá"; isFollowed = true })
+        assertFalse((list.adapter as ViewAllAdapter).getFilteredSourceList().single().isFollowed)
+    }
+
     // ---- the checks and offline branches these jobs rest on
 
     @Test
@@ -247,6 +296,21 @@ class DiscoverExploreJobsTest {
         assertTrue(AppHarness.waitUntil { "Bóng đá" in texts(explore.view!!) && discover.view!!.findViewById<ViewPager>(R.id.news_view_pager).adapter!!.count == 3 })
         assertFalse(explore.view!!.findViewById<View>(R.id.no_internet).isShown)
 
+    }
+
+    @Test
+    fun discoverAndExploreViewsMadeAgainAfterAReconnectLoadTheirLists() {
+        online(false)
+        val main = mainOn(R.id.navigation_discover, wait = false)
+        main.findViewById<BottomNavigationView>(R.id.main_nav).selectedItemId = R.id.navigation_library
+        AppHarness.waitUntil(1.0) { false }
+        val discover = main.supportFragmentManager.fragments.single { it is DiscoverFragment }
+        val explore = main.supportFragmentManager.fragments.single { it is ExploreFragment }
+        // their views go, as on a back stack, and the connection comes back before they are made again
+        listOf(discover, explore).forEach { main.supportFragmentManager.beginTransaction().detach(it).commitNow() }
+        online(true)
+        listOf(discover, explore).forEach { main.supportFragmentManager.beginTransaction().attach(it).commitNow() }
+        assertTrue(AppHarness.waitUntil { "Bóng đá" in texts(explore.view!!) && discover.view!!.findViewById<ViewPager>(R.id.news_view_pager).adapter!!.count == 3 })
     }
 
     @Test
