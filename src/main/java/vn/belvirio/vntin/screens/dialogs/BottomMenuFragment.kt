@@ -36,12 +36,14 @@ class BottomMenuFragment : BaseDialogFragment<BottomMenuViewModel>() {
         const val ACTION_BOOKMARK = 2
         const val ACTION_UNBOOKMARK = 3
         const val ACTION_HIDE = 3
+        private const val ARG_ARTICLE = "article"
 
         @JvmStatic
         fun newInstance(article: NewsArticle) = BottomMenuFragment().apply {
             // The article is held as a field, and initMenuItems reads it, so set it before the
-            // view is created.
+            // view is created. The arguments keep it for a fragment the system recreates.
             this.article = article
+            arguments = Bundle().apply { putSerializable(ARG_ARTICLE, article) }
         }
     }
 
@@ -66,6 +68,7 @@ class BottomMenuFragment : BaseDialogFragment<BottomMenuViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = getViewModel()
+        if (!this::article.isInitialized) article = arguments!!.getSerializable(ARG_ARTICLE) as NewsArticle
         initMenuItems()
     }
 

@@ -44,8 +44,9 @@ class BottomMenuRepository @Inject constructor(private val apiService: ApiServic
   }
 
   private fun deleteUserSourceById(userId: String, sourceId: Int) {
-    // Replaced before the request starts so the returned instance belongs to this request alone.
-    unFollowLiveData = MutableLiveData()
+    // Replaced before the request starts so the returned instance belongs to this request alone;
+    // the callbacks post to that instance even after a later call has replaced the field.
+    val unFollowLiveData = MutableLiveData<Boolean>().also { unFollowLiveData = it }
     disposable.add(
         apiService.deleteUserSourceById(userId, sourceId)
             .subscribeOn(Schedulers.io())

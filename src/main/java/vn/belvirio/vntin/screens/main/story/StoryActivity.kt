@@ -106,7 +106,9 @@ class StoryActivity : BaseActivity<StoryViewModel>() {
     }
 
     private fun loadArticlesByStory() {
+        // Each load is observed once: the LiveData is shared, so an earlier load's observer goes.
         storyViewModel.getArticlesByStory(articleStories.story.id)
+            .also { it.removeObservers(this) }
             .observe(this, {
                 it?.let { response ->
                     updateViewWithData(response)
@@ -190,9 +192,9 @@ class StoryActivity : BaseActivity<StoryViewModel>() {
     }
 
     override fun handleOnlineEvent() {
-        // Reloads only when the last known status was "offline". This check runs before
-        // super.handleOnlineEvent().
-        if (statusNetwork == "offline") {
+        // Reloads only when the last known status was "offline" and no article has loaded yet.
+        // This check runs before super.handleOnlineEvent().
+        if (statusNetwork == "offline" && newsArticleList.isEmpty()) {
             loadArticlesByStory()
             binding.noInternet.visibility = View.GONE
         }

@@ -44,8 +44,9 @@ class StoryRepository @Inject constructor(
                         mutableLiveData.postValue(t.body())
                     }
 
-                    // Nothing is posted on error, so the LiveData keeps its previous value.
+                    // An error posts null, as an unsuccessful response does.
                     override fun onError(e: Throwable) {
+                        mutableLiveData.postValue(null)
                     }
                 })
         )

@@ -159,7 +159,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
         initSwipeRefresh()
 
         // Otto throws when the same object is registered twice. The catch treats that as already
-        // registered.
+        // registered; onDestroy unregisters it.
         try {
             bus.register(this)
         } catch (e: Exception) {
@@ -212,8 +212,9 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
                 setHasOptionsMenu(true)
                 (activity as AppCompatActivity).setSupportActionBar(binding.toolbar);
                 // Home loads page 1 here, and its observer then requests page 2 at once through
-                // loadMoreNews.
-                showNewsArticles(newsPage)
+                // loadMoreNews. A recreated view that still holds rows keeps them without a fetch.
+                if (newsArticleList.isEmpty()) showNewsArticles(newsPage)
+                else binding.parentShimmerLayout.visibility = View.GONE
                 //Give margin top for shimmer layout
                 val paramsShimmer =
                     binding.parentShimmerLayout.layoutParams as CoordinatorLayout.LayoutParams
@@ -302,6 +303,8 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
 
     private fun initArticleList() {
         adapter = ForYouAdapter(context!!, newsArticleList, newsDetailListener)
+        // A recreated view pages on from the rows it keeps, unless a page is still on its way.
+        adapter.isLoading = newsArticleList.lastOrNull() == null
         recyclerView = binding.newArticleList
         recyclerView.adapter = adapter
 
@@ -377,7 +380,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
                 // The notify call is posted so the adapter is not changed while onScrolled is
                 // still running.
                 recyclerView.post {
-                    adapter.notifyItemChanged(newsArticleList.size - 1)
+                    adapter.notifyItemInserted(newsArticleList.size - 1)
                 }
             }
 
@@ -499,8 +502,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
             // added.
             if (newsArticleList.size > 0 && newsArticleList.lastOrNull() == null) {
                 newsArticleList.removeAt(newsArticleList.size - 1)
-                adapter.notifyItemRemoved(newsArticleList.size - 1)
-                adapter.notifyItemRangeRemoved(0, newsArticleList.size - 1)
+                adapter.notifyItemRemoved(newsArticleList.size)
             }
 
 
@@ -543,8 +545,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
             binding.parentShimmerLayout.visibility = View.GONE
             if (newsArticleList.size > 0 && newsArticleList.lastOrNull() == null) {
                 newsArticleList.removeAt(newsArticleList.size - 1)
-                adapter.notifyItemRemoved(newsArticleList.size - 1)
-                adapter.notifyItemRangeRemoved(0, newsArticleList.size - 1)
+                adapter.notifyItemRemoved(newsArticleList.size)
             }
 
             handleNewsTime(newsArticlesResponse.data, context)
@@ -572,6 +573,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
         disposable.dispose()
         try {
             context!!.unregisterReceiver(mNetworkReceiver)
+            bus.unregister(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -650,16 +652,17 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
                     }
                 }
                 listIndexArticleBenDel.forEach {
-                    val index = newsArticleList.indexOf(it)
+                    var index = newsArticleList.indexOf(it)
                     if (it.articleStories != null) {
                         adapter.notifyItemChanged(index)
                     } else {
                         // When the removed article ends a section and the row before it is that
-                        // section's header, the header is removed too.
+                        // section's header, the header is removed too, and the article moves up
+                        // one row.
                         if ((it.isEndection) && (index > 0)) {
                             if (newsArticleList[index - 1]!!.isSection) {
                                 newsArticleList.removeAt(index - 1)
-                                adapter.notifyItemRemoved(index - 1)
+                                adapter.notifyItemRemoved(--index)
                             }
                         }
                         newsArticleList.remove(it)

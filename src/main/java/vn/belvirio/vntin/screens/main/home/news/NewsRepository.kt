@@ -147,9 +147,9 @@ class NewsRepository @Inject constructor(private val apiService: ApiService) {
 
     private fun fetchNewsArticlesFromApi(userId: String, page: Int, size: Int) {
         // A new instance per call means observers of an earlier call get nothing more. The
-        // callback reads the field when the reply arrives, so a slow reply is posted to whichever
-        // instance is current at that moment.
-        mutableLiveDataForYou = MutableLiveData<ForYouResponse?>()
+        // callback posts to the instance made for its own call, even after a later call has
+        // replaced the field.
+        val mutableLiveDataForYou = MutableLiveData<ForYouResponse?>().also { mutableLiveDataForYou = it }
         disposable.add(
             apiService.fetchNewsArticles(userId, page, size)
                 .subscribeOn(Schedulers.io())
@@ -171,7 +171,7 @@ class NewsRepository @Inject constructor(private val apiService: ApiService) {
         page: Int,
         size: Int
     ) {
-        mutableLiveData = MutableLiveData<NewsArticlesResponse?>()
+        val mutableLiveData = MutableLiveData<NewsArticlesResponse?>().also { mutableLiveData = it }
         disposable.add(
             apiService.fetchNewsArticlesByCategory(userId, categoryId, page, size)
                 .subscribeOn(Schedulers.io())
@@ -215,7 +215,7 @@ class NewsRepository @Inject constructor(private val apiService: ApiService) {
         page: Int,
         size: Int
     ) {
-        mutableLiveData = MutableLiveData<NewsArticlesResponse?>()
+        val mutableLiveData = MutableLiveData<NewsArticlesResponse?>().also { mutableLiveData = it }
         disposable.add(
             apiService.fetchNewsArticlesBySourceCategory(id, userId, page, size)
                 .subscribeOn(Schedulers.io())
@@ -225,13 +225,16 @@ class NewsRepository @Inject constructor(private val apiService: ApiService) {
                         mutableLiveData.postValue(newsArticleResponse.body())
                     }
 
-                    override fun onError(e: Throwable) {}
+                    // A failure posts null, as a non-2xx reply does.
+                    override fun onError(e: Throwable) {
+                        mutableLiveData.postValue(null)
+                    }
                 })
         )
     }
 
     private fun fetchRelatedNewsArticlesFromApi(userId: String, id: Int, page: Int, size: Int) {
-        mutableLiveData = MutableLiveData<NewsArticlesResponse?>()
+        val mutableLiveData = MutableLiveData<NewsArticlesResponse?>().also { mutableLiveData = it }
         disposable.add(
             apiService.fetchRelatedNewsArticles(userId, id, page, size)
                 .subscribeOn(Schedulers.io())
@@ -241,7 +244,10 @@ class NewsRepository @Inject constructor(private val apiService: ApiService) {
                         mutableLiveData.postValue(newsArticleResponse.body())
                     }
 
-                    override fun onError(e: Throwable) {}
+                    // A failure posts null, as a non-2xx reply does.
+                    override fun onError(e: Throwable) {
+                        mutableLiveData.postValue(null)
+                    }
                 })
         )
     }

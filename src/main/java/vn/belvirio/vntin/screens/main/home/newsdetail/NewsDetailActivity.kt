@@ -90,13 +90,14 @@ class NewsDetailActivity : BaseActivity<NewsDetailViewModel>() {
                 // Matches are collected first and removed afterwards, so the list is not modified
                 // while it is being iterated.
                 removeItems.forEach {
-                    val pos = relatedArticleList.indexOf(it)
+                    var pos = relatedArticleList.indexOf(it)
                     // When an end-of-section article is removed, the section header directly
-                    // before it is removed as well, so no empty header is left behind.
+                    // before it is removed as well, so no empty header is left behind; the
+                    // article then sits one row up.
                     if (it.isEndection && pos > 0) {
                         if (relatedArticleList[pos - 1]!!.isSection) {
                             relatedArticleList.removeAt(pos - 1)
-                            adapter.notifyItemRemoved(pos - 1)
+                            adapter.notifyItemRemoved(--pos)
                         }
                     }
                     relatedArticleList.remove(it)

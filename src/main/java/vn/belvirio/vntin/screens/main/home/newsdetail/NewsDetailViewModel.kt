@@ -29,7 +29,8 @@ class NewsDetailViewModel @Inject constructor(
 
     /**
      * The first call builds content from the URL with empty HTML and the flag set to true. Every
-     * call then refetches the page and parses it again with the flag set to false.
+     * call then refetches the page and parses it again with the flag set to false; the parse posts
+     * to the LiveData returned here.
      */
     fun getNewsDetail(article: NewsArticle): LiveData<ArticleDetailResponse>? {
         if (articleDetailLiveData == null) {
@@ -40,7 +41,7 @@ class NewsDetailViewModel @Inject constructor(
         Thread(object : Runnable {
             override fun run() {
                 val html = getNewsDetailHtml(article)
-                articleDetailLiveData = repository.parseArticleContent(article.id, article.url, html, false)
+                repository.parseArticleContent(article.id, article.url, html, false)
             }
         }).start()
 

@@ -65,7 +65,8 @@ class BookMarkAdapter @Inject constructor(
         holder.binding?.setVariable(17, listener)
         //Load ảnh cho article
         holder.binding?.newsImage?.loadImage(article.image)
-        // Only the first row gets a left margin of margin_16. Its params are rebuilt as
+        // Only the first row gets a left margin of margin_16, and a recycled row bound to a later
+        // position loses it. The first row's params are rebuilt as
         // LinearLayout params with the same width and height so that the margin can be set.
         if (position == 0) {
             val params = if (holder.binding?.lnItemBookMark?.layoutParams != null) {
@@ -80,7 +81,7 @@ class BookMarkAdapter @Inject constructor(
             }
             params.setMargins(context.resources.getDimension(R.dimen.margin_16).toInt(), 0, 0, 0)
             holder.binding!!.lnItemBookMark.layoutParams = params
-        }
+        } else (holder.binding?.lnItemBookMark?.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin = 0
 
         holder.binding?.moreButton?.setSafeOnClickListener {
             var bottomSheetDialog = BottomMenuFragment.newInstance(article)

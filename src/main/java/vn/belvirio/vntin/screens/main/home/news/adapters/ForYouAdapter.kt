@@ -338,13 +338,14 @@ class ForYouAdapter @Inject constructor(private val context: Context,
                     // flags unchanged.
                     when (response.code()) {
                         200 -> {
-                            onDeleteHistorySuccessResponse(activity, holder)
+                            onDeleteHistorySuccessResponse(activity, newsArticle)
                         }
                     }
                 }
 
+                // A failed request leaves the row and tells the user.
                 override fun onFailure(call: Call<Response<Void>>, t: Throwable) {
-
+                    Toast.makeText(context, context.getString(R.string.network_error), Toast.LENGTH_SHORT).show()
                 }
             })
     }
@@ -361,43 +362,34 @@ class ForYouAdapter @Inject constructor(private val context: Context,
                     when (response.code()) {
                         200 -> {
 
-                            onDeleteSuccessResponse(activity, holder)
+                            onDeleteSuccessResponse(activity, newsArticle)
                         }
                     }
                 }
 
+                // A failed request leaves the row and tells the user.
                 override fun onFailure(call: Call<Response<Void>>, t: Throwable) {
-
+                    Toast.makeText(context, context.getString(R.string.network_error), Toast.LENGTH_SHORT).show()
                 }
             })
     }
 
     private fun onDeleteSuccessResponse(activity: GeneralArticlesActivity,
-                                        holder: GeneralArticleViewHolder) {
-        // Mark the article as no longer bookmarked and notify listeners
-        val newsArticle = newsArticleList[holder.adapterPosition]
-        if (newsArticle is NewsArticle){
-            // The flag is cleared locally before the event goes out, so subscribers see the
-            // updated article.
-            newsArticle.isBookmarked = false
-            activity.bus.post(ArticleEvent(EventMessage.Bookmark, newsArticle))
-
-
-        }
+                                        newsArticle: NewsArticle) {
+        // Mark the article the delete was confirmed for as no longer bookmarked and notify
+        // listeners, whatever row its holder shows by the time the reply comes.
+        // The flag is cleared locally before the event goes out, so subscribers see the
+        // updated article.
+        newsArticle.isBookmarked = false
+        activity.bus.post(ArticleEvent(EventMessage.Bookmark, newsArticle))
 
     }
 
 
     private fun onDeleteHistorySuccessResponse(activity: GeneralArticlesActivity,
-                                        holder: GeneralArticleViewHolder) {
-        // Notify listeners that the article was removed from history
-        val newsArticle = newsArticleList[holder.adapterPosition]
-        if (newsArticle is NewsArticle){
-
-            activity.bus.post(ArticleEvent(EventMessage.History, newsArticle))
-
-
-        }
+                                        newsArticle: NewsArticle) {
+        // Notify listeners that the article the delete was confirmed for was removed from history
+        activity.bus.post(ArticleEvent(EventMessage.History, newsArticle))
 
     }
 

@@ -75,8 +75,8 @@ class StoriesAdapter(
     }
 
     /**
-     * Returns the index of the first article with the same id, or -1 when none matches. The object
-     * must be a NewsArticle, or the cast throws.
+     * Returns the index of the first article with the same id, or POSITION_NONE when none matches.
+     * The object must be a NewsArticle, or the cast throws.
      */
     override fun getItemPosition(`object`: Any): Int {
         val article = `object` as NewsArticle
@@ -87,7 +87,7 @@ class StoriesAdapter(
             }
             i++
         }
-        return -1
+        return POSITION_NONE
     }
 
     interface ListenerSlider {
