@@ -98,6 +98,23 @@ class RepositoriesOverHttpTest {
     }
 
     @Test
+    fun aSecondRequestBeforeTheFirstAnswersLeavesEachCallerItsOwnReply() {
+        val store = newUser()
+        val news = NewsViewModel(NewsRepository(api), store)
+        val page1 = news.getNewsArticles(1)
+        val page2 = news.getNewsArticles(2)
+        assertNotEquals(page1.await()!!.data!!.flatMap { it.newsArticles }.map { it.id }, page2.await()!!.data!!.flatMap { it.newsArticles }.map { it.id })
+        val category1 = news.getNewsArticlesByCategory(1, 1)
+        val category2 = news.getNewsArticlesByCategory(2, 1)
+        assertNotEquals(category1.await()!!.data.map { it.id }, category2.await()!!.data.map { it.id })
+        val menu = BottomMenuViewModel(BottomMenuRepository(api), store)
+        val hide1 = menu.unFollowSource(1)!!
+        val hide2 = menu.unFollowSource(2)!!
+        assertEquals(true, hide1.await())
+        assertEquals(true, hide2.await())
+    }
+
+    @Test
     fun unknownArticleReachesTheDetailScreenAsNoBody() {
         val store = newUser()
         assertEquals(1001, NewsDetailViewModel(NewsRepository(api), store).getArticlesByID(1001).await()!!.data.id)
