@@ -157,6 +157,16 @@ class ArticleJobsTest {
     }
 
     @Test
+    fun menuOpenWhenTheScreenIsRecreatedStillNamesItsArticle() {
+        val screen = Robolectric.buildActivity(NewsDetailActivity::class.java, openFromFeed().intent).setup()
+        menu(screen.get())
+        screen.recreate()
+        AppHarness.waitUntil(1.0) { false }
+        val sheet = screen.get().supportFragmentManager.fragments.filterIsInstance<BottomMenuFragment>().single()
+        assertEquals("Ẩn tin từ Tin Nhanh", sheet.binding.hideMenu.text.toString())
+    }
+
+    @Test
     fun articleWithOnlyItsIdIsFetchedBeforeItsPage() {
         // as a recent search keeps it: id and title, no url
         val intent = Intent(app, NewsDetailActivity::class.java).putExtra(NewsDetailActivity.ARTICLE_EXTRA, NewsArticle(1002, "Đội tuyển Việt Nam thắng trận ra quân AFF Cup"))
