@@ -43,6 +43,7 @@ import vn.belvirio.vntin.core.managers.PrefManager
 import vn.belvirio.vntin.core.network.ApiObject.Requests.UserHistoryRequest
 import vn.belvirio.vntin.core.network.PreStore
 import vn.belvirio.vntin.models.Account
+import vn.belvirio.vntin.models.NewsArticle
 import vn.belvirio.vntin.models.Topic
 import vn.belvirio.vntin.models.User
 import vn.belvirio.vntin.screens.main.MainActivity
@@ -153,6 +154,24 @@ class AccountJobsTest {
         assertTrue(AppHarness.waitUntil { rows.adapter!!.itemCount == 0 })
         assertEquals(View.VISIBLE, list.findViewById<View>(R.id.bookmark_status).visibility)
         assertTrue(api.fetchBookmarkedArticles(userId, 1, 10).blockingGet().body()!!.data.isEmpty())
+    }
+
+    @Test
+    fun bookmarkDeletedWhileItsRowScrollsAwayIsTheOneThatGoes() {
+        (1001..1010).forEach { api.createUserBookmarks(UserHistoryRequest(userId, it)).execute() }
+        accountTab()
+        val list = open(R.id.btn_bookmarks_setting, GeneralArticlesActivity::class.java)
+        val rows = list.findViewById<RecyclerView>(R.id.new_article_list)
+        assertTrue(AppHarness.waitUntil { rows.adapter!!.itemCount == 10 })
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 600)
+        tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.delete_button))
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        rows.scrollBy(0, 5000)  // before the server's answer comes
+        idle()
+        assertEquals((1001..1009).toList(), api.fetchBookmarkedArticles(userId, 1, 10).blockingGet().body()!!.data.map { it.id }.sorted())
+        assertTrue(AppHarness.waitUntil { rows.adapter!!.itemCount == 9 })
+        rows.layout(0, 0, 1080, 20000)
+        assertEquals((1001..1009).toList(), all(rows).mapNotNull { it.tag as? NewsArticle }.map { it.id }.distinct().sorted())
     }
 
     @Test
@@ -272,6 +291,7 @@ class AccountJobsTest {
     }
 
     private fun idle() = AppHarness.waitUntil(0.5) { false }
+    private fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
     private fun pause() = ShadowSystemClock.advanceBy(Duration.ofSeconds(4))
     private fun tap(v: View) = pause().also { v.performClick() }
     private fun view(id: Int): View = page.view!!.findViewById(id)
