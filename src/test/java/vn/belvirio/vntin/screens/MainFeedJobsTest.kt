@@ -215,6 +215,34 @@ class MainFeedJobsTest {
     }
 
     @Test
+    fun storyOpenWhileTheConnectionDropsAndReturnsListsEachArticleOnce() {
+        val main = main("u-e-story-net")
+        tap(text(rows(main), "Xem toàn bộ câu chuyện"))
+        val story = next<StoryActivity>().setup().get()
+        feed.pause().stop()  // the feed under the story, as on a device
+        assertTrue(AppHarness.waitUntil { rows(story).adapter!!.itemCount == 3 })
+        net(false)
+        net(true)
+        AppHarness.waitUntil(2.0) { false }
+        assertEquals(3, rows(story).adapter!!.itemCount)
+        AppHarness.screenshot(story, "story-reconnected")
+    }
+
+    @Test
+    fun forYouViewMadeAgainKeepsItsRowsAndPagesOn() {
+        val main = main("u-e-again")
+        val page = visiblePage(main)
+        main.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        AppHarness.waitUntil(2.0) { false }
+        val list = rows(main)
+        assertEquals(20, list.adapter!!.itemCount)
+        AppHarness.screenshot(main, "for-you-view-again")
+        repeat(3) { list.scrollBy(0, 4000); AppHarness.waitUntil(1.0) { false } }
+        assertTrue(list.adapter!!.itemCount >= 30)
+    }
+
+    @Test
     fun landingPageOfflineShowsTheBannerAndLoadsWhenTheConnectionReturns() {
         net(false)
         Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
@@ -304,11 +332,14 @@ class MainFeedJobsTest {
     private fun followedTopics() = JsonParser.parseString(URL(AppHarness.server.apiUrl() + "NewsTopics?appUserid=" + store.user.id).readText())
         .asJsonObject["data"].asJsonArray.map { it.asJsonObject }.filter { it["isFollowed"].asBoolean }.map { it["name"].asString }
 
+    private lateinit var feed: org.robolectric.android.controller.ActivityController<MainActivity>
+
     /** MainActivity on a later launch for this user, once the For-You feed holds the given rows. */
     private fun main(user: String, atLeast: Int = 20): AppCompatActivity {
         store.user = User(user, "", "", "")
         store.setFirstTimeLaunch()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        feed = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = feed.get()
         assertTrue(AppHarness.waitUntil { rows(main).adapter!!.itemCount >= atLeast })
         AppHarness.waitUntil(0.5) { false }
         return main
