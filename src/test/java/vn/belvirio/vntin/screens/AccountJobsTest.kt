@@ -172,6 +172,7 @@ class AccountJobsTest {
         assertTrue(AppHarness.waitUntil { rows.adapter!!.itemCount == 9 })
         rows.layout(0, 0, 1080, 20000)
         assertEquals((1001..1009).toList(), all(rows).mapNotNull { it.tag as? NewsArticle }.map { it.id }.distinct().sorted())
+        AppHarness.screenshot(list, "J22-bookmark-deleted")
     }
 
     @Test

@@ -164,6 +164,7 @@ class ArticleJobsTest {
         AppHarness.waitUntil(1.0) { false }
         val sheet = screen.get().supportFragmentManager.fragments.filterIsInstance<BottomMenuFragment>().single()
         assertEquals("Ẩn tin từ Tin Nhanh", sheet.binding.hideMenu.text.toString())
+        AppHarness.screenshot(screen.get(), "article-menu-recreated")
     }
 
     @Test

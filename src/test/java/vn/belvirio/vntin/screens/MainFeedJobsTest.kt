@@ -72,6 +72,8 @@ class MainFeedJobsTest {
     @After
     fun restore() {
         ProxySelector.setDefault(proxies)
+        System.setProperty("vntin.api.url", AppHarness.server.apiUrl())
+        sections?.stop(0)
     }
 
     @Test
@@ -166,6 +168,24 @@ class MainFeedJobsTest {
         }
         assertTrue(sources.size > 10)
         assertFalse(source in sources)
+    }
+
+    @Test
+    fun hidingTheSourceOfAWholeSectionDropsItsRowsAndHeader() {
+        sectionedFeed(3)  // pages of three: Tin Nhanh's three stories, its three articles under their section's name, others
+        val main = main("u-e-sections", 7)
+        val list = rows(main)
+        list.scrollBy(0, 4000)
+        assertTrue(AppHarness.waitUntil { list.adapter!!.itemCount >= 10 })
+        open(list, 4, R.id.more_button)
+        menu(main, R.id.hide_menu).performClick()
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHarness.waitUntil(2.0) { false }
+        list.scrollToPosition(3)
+        AppHarness.waitUntil(1.0) { false }
+        assertEquals(1013, ((list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.main_0).parent as View).tag as NewsArticle).id)
+        assertTrue(all(list).mapNotNull { it.tag as? NewsArticle }.none { it.id in 1010..1012 })
+        AppHarness.screenshot(main, "for-you-section-hidden")
     }
 
     @Test
@@ -293,6 +313,30 @@ class MainFeedJobsTest {
     }
 
     // ---- the host's part and the user's hands
+
+    private var sections: com.sun.net.httpserver.HttpServer? = null
+
+    /** The app through a go-between that gives For-You pages of the given size, page 2 under its section's name. */
+    private fun sectionedFeed(size: Int) {
+        val server = com.sun.net.httpserver.HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { ex ->
+            val forYou = ex.requestURI.path.endsWith("/ForYou")
+            val uri = ex.requestURI.toString().let { if (forYou) it.replace("pageSize=10", "pageSize=$size") else it }
+            val c = URL(AppHarness.server.apiUrl().removeSuffix("/api/") + uri).openConnection() as java.net.HttpURLConnection
+            c.requestMethod = ex.requestMethod
+            ex.requestHeaders.forEach { (k, v) -> c.setRequestProperty(k, v[0]) }
+            val body = ex.requestBody.readBytes()
+            if (body.isNotEmpty()) { c.doOutput = true; c.outputStream.use { it.write(body) } }
+            var answer = (if (c.responseCode < 400) c.inputStream else c.errorStream).use { String(it.readBytes()) }
+            if (forYou && "page=2&" in uri) answer = answer.replace("\"isShowSectionName\":false", "\"isShowSectionName\":true")
+            val bytes = answer.toByteArray()
+            ex.sendResponseHeaders(c.responseCode, bytes.size.toLong())
+            ex.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        sections = server
+        System.setProperty("vntin.api.url", "http://127.0.0.1:${server.address.port}/api/")
+    }
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
