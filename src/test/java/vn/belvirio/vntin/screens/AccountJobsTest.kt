@@ -45,6 +45,7 @@ import vn.belvirio.vntin.core.network.ApiObject.Requests.UserHistoryRequest
 import vn.belvirio.vntin.core.network.PreStore
 import vn.belvirio.vntin.models.Account
 import vn.belvirio.vntin.models.ArticleEvent
+import vn.belvirio.vntin.models.NewsArticle
 import vn.belvirio.vntin.models.Topic
 import vn.belvirio.vntin.models.User
 import vn.belvirio.vntin.screens.main.MainActivity
@@ -221,6 +222,25 @@ class AccountJobsTest {
     }
 
     @Test
+    fun bookmarkDeletedWhileItsRowScrollsAwayIsTheOneThatGoes() {
+        (1001..1010).forEach { api.createUserBookmarks(UserHistoryRequest(userId, it)).execute() }
+        accountTab()
+        val list = open(R.id.btn_bookmarks_setting, GeneralArticlesActivity::class.java)
+        val rows = list.findViewById<RecyclerView>(R.id.new_article_list)
+        assertTrue(AppHarness.waitUntil { rows.adapter!!.itemCount == 10 })
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 600)
+        tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.delete_button))
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        rows.scrollBy(0, 5000)  // before the server's answer comes
+        idle()
+        assertEquals((1001..1009).toList(), api.fetchBookmarkedArticles(userId, 1, 10).blockingGet().body()!!.data.map { it.id }.sorted())
+        assertTrue(AppHarness.waitUntil { rows.adapter!!.itemCount == 9 })
+        rows.layout(0, 0, 1080, 20000)
+        assertEquals((1001..1009).toList(), all(rows).mapNotNull { it.tag as? NewsArticle }.map { it.id }.distinct().sorted())
+        AppHarness.screenshot(list, "J22-bookmark-deleted")
+    }
+
+    @Test
     fun historyListDeleteOneAndAll() {
         listOf(1001, 1002).forEach { api.createUserHistory(UserHistoryRequest(userId, it)).blockingGet() }
         accountTab()
@@ -366,6 +386,7 @@ class AccountJobsTest {
     }
 
     private fun idle() = AppHarness.waitUntil(0.5) { false }
+    private fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
     private fun pause() = ShadowSystemClock.advanceBy(Duration.ofSeconds(4))
     private fun tap(v: View) = pause().also { v.performClick() }
     private fun view(id: Int): View = page.view!!.findViewById(id)

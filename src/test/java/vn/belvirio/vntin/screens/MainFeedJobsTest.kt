@@ -72,6 +72,8 @@ class MainFeedJobsTest {
     @After
     fun restore() {
         ProxySelector.setDefault(proxies)
+        System.setProperty("vntin.api.url", AppHarness.server.apiUrl())
+        sections?.stop(0)
     }
 
     @Test
@@ -186,6 +188,24 @@ class MainFeedJobsTest {
     }
 
     @Test
+    fun hidingTheSourceOfAWholeSectionDropsItsRowsAndHeader() {
+        sectionedFeed(3)  // pages of three: Tin Nhanh's three stories, its three articles under their section's name, others
+        val main = main("u-e-sections", 7)
+        val list = rows(main)
+        list.scrollBy(0, 4000)
+        assertTrue(AppHarness.waitUntil { list.adapter!!.itemCount >= 10 })
+        open(list, 4, R.id.more_button)
+        menu(main, R.id.hide_menu).performClick()
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHarness.waitUntil(2.0) { false }
+        list.scrollToPosition(3)
+        AppHarness.waitUntil(1.0) { false }
+        assertEquals(1013, ((list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.main_0).parent as View).tag as NewsArticle).id)
+        assertTrue(all(list).mapNotNull { it.tag as? NewsArticle }.none { it.id in 1010..1012 })
+        AppHarness.screenshot(main, "for-you-section-hidden")
+    }
+
+    @Test
     fun continueReadingCardReopensTheArticleOffersItsMenuAndGoes() {
         store.removeArticleContinuesReading()
         val main = main("u-e-card")
@@ -229,6 +249,34 @@ class MainFeedJobsTest {
         detail.pause().stop().destroy()
         open(rows(story), 0, R.id.more_button)
         assertEquals("Bỏ lưu tin", menu(story, R.id.bookmark_menu).text)
+    }
+
+    @Test
+    fun storyOpenWhileTheConnectionDropsAndReturnsListsEachArticleOnce() {
+        val main = main("u-e-story-net")
+        tap(text(rows(main), "Xem toàn bộ câu chuyện"))
+        val story = next<StoryActivity>().setup().get()
+        feed.pause().stop()  // the feed under the story, as on a device
+        assertTrue(AppHarness.waitUntil { rows(story).adapter!!.itemCount == 3 })
+        net(false)
+        net(true)
+        AppHarness.waitUntil(2.0) { false }
+        assertEquals(3, rows(story).adapter!!.itemCount)
+        AppHarness.screenshot(story, "story-reconnected")
+    }
+
+    @Test
+    fun forYouViewMadeAgainKeepsItsRowsAndPagesOn() {
+        val main = main("u-e-again")
+        val page = visiblePage(main)
+        main.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        AppHarness.waitUntil(2.0) { false }
+        val list = rows(main)
+        assertEquals(20, list.adapter!!.itemCount)
+        AppHarness.screenshot(main, "for-you-view-again")
+        repeat(3) { list.scrollBy(0, 4000); AppHarness.waitUntil(1.0) { false } }
+        assertTrue(list.adapter!!.itemCount >= 30)
     }
 
     @Test
@@ -283,6 +331,30 @@ class MainFeedJobsTest {
 
     // ---- the host's part and the user's hands
 
+    private var sections: com.sun.net.httpserver.HttpServer? = null
+
+    /** The app through a go-between that gives For-You pages of the given size, page 2 under its section's name. */
+    private fun sectionedFeed(size: Int) {
+        val server = com.sun.net.httpserver.HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { ex ->
+            val forYou = ex.requestURI.path.endsWith("/ForYou")
+            val uri = ex.requestURI.toString().let { if (forYou) it.replace("pageSize=10", "pageSize=$size") else it }
+            val c = URL(AppHarness.server.apiUrl().removeSuffix("/api/") + uri).openConnection() as java.net.HttpURLConnection
+            c.requestMethod = ex.requestMethod
+            ex.requestHeaders.forEach { (k, v) -> c.setRequestProperty(k, v[0]) }
+            val body = ex.requestBody.readBytes()
+            if (body.isNotEmpty()) { c.doOutput = true; c.outputStream.use { it.write(body) } }
+            var answer = (if (c.responseCode < 400) c.inputStream else c.errorStream).use { String(it.readBytes()) }
+            if (forYou && "page=2&" in uri) answer = answer.replace("\"isShowSectionName\":false", "\"isShowSectionName\":true")
+            val bytes = answer.toByteArray()
+            ex.sendResponseHeaders(c.responseCode, bytes.size.toLong())
+            ex.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        sections = server
+        System.setProperty("vntin.api.url", "http://127.0.0.1:${server.address.port}/api/")
+    }
+
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     /** The device's network goes on or off and the system sends its sticky CONNECTIVITY_ACTION. */
@@ -321,11 +393,14 @@ class MainFeedJobsTest {
     private fun followedTopics() = JsonParser.parseString(URL(AppHarness.server.apiUrl() + "NewsTopics?appUserid=" + store.user.id).readText())
         .asJsonObject["data"].asJsonArray.map { it.asJsonObject }.filter { it["isFollowed"].asBoolean }.map { it["name"].asString }
 
+    private lateinit var feed: org.robolectric.android.controller.ActivityController<MainActivity>
+
     /** MainActivity on a later launch for this user, once the For-You feed holds the given rows. */
     private fun main(user: String, atLeast: Int = 20): AppCompatActivity {
         store.user = User(user, "", "", "")
         store.setFirstTimeLaunch()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        feed = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = feed.get()
         assertTrue(AppHarness.waitUntil { rows(main).adapter!!.itemCount >= atLeast })
         AppHarness.waitUntil(0.5) { false }
         return main
