@@ -7,6 +7,12 @@ import android.graphics.Canvas
 import android.os.Handler
 import android.os.Looper
 import newsapi.NewsApiServer
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.HttpURLConnection
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.URL
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -57,6 +63,29 @@ object AppHarness {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         waitUntil(seconds) { app.peekNextStartedActivity() != null }
         return app.nextStartedActivity
+    }
+
+    /**
+     * A server on this machine that the app is pointed at for answers the stand-in never gives
+     * (slow, refused, bodiless, reshaped): each exchange goes to the handler, which may pass it on.
+     */
+    fun goBetween(handle: (HttpExchange) -> Unit): HttpServer =
+        HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { handle(it); it.close() }
+            start()
+            System.setProperty("vntin.api.url", "http://127.0.0.1:${address.port}/api/")
+        }
+
+    /** Passes the exchange on to the stand-in under the given URI and answers with its reply, as edit leaves it. */
+    fun forward(ex: HttpExchange, uri: String = ex.requestURI.toString(), edit: (ByteArray) -> ByteArray = { it }) {
+        val c = URL(server.apiUrl().removeSuffix("/api/") + uri).openConnection(Proxy.NO_PROXY) as HttpURLConnection
+        c.requestMethod = ex.requestMethod
+        ex.requestHeaders.forEach { (k, v) -> c.setRequestProperty(k, v[0]) }
+        val body = ex.requestBody.readBytes()
+        if (body.isNotEmpty()) { c.doOutput = true; c.outputStream.use { it.write(body) } }
+        val answer = edit(((if (c.responseCode < 400) c.inputStream else c.errorStream)?.use { it.readBytes() }) ?: ByteArray(0))
+        ex.sendResponseHeaders(c.responseCode, if (answer.isEmpty()) -1 else answer.size.toLong())
+        if (answer.isNotEmpty()) ex.responseBody.use { it.write(answer) }
     }
 
     /** Draws the activity's window into target/screens/NAME.png. */

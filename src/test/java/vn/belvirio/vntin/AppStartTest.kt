@@ -4,9 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import com.sun.net.httpserver.HttpServer
-import java.net.HttpURLConnection
-import java.net.InetSocketAddress
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -65,7 +62,7 @@ class AppStartTest {
     fun accountCreatedAfterTheSplashClosedIsStored() {
         store.user = User(PLACEHOLDER, "", "", "")
         store.setFirstTimeLaunch()
-        System.setProperty("vntin.api.url", "http://127.0.0.1:${slowServer()}/api/")
+        slowServer()
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
         assertEquals(MainActivity::class.java.name, AppHarness.nextStarted()!!.component!!.className)
         splash.pause().stop().destroy()  // the finished splash screen goes, as on a device
@@ -88,19 +85,8 @@ class AppStartTest {
     }
 
     /** The stand-in behind a server that takes two seconds to answer. */
-    private fun slowServer(): Int {
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { ex ->
-            Thread.sleep(2000)
-            val c = URL(AppHarness.server.apiUrl().removeSuffix("/api/") + ex.requestURI).openConnection() as HttpURLConnection
-            c.requestMethod = ex.requestMethod
-            val bytes = c.inputStream.use { it.readBytes() }
-            ex.sendResponseHeaders(c.responseCode, bytes.size.toLong())
-            ex.responseBody.use { it.write(bytes) }
-        }
-        server.start()
-        slow = server
-        return server.address.port
+    private fun slowServer() {
+        slow = AppHarness.goBetween { Thread.sleep(2000); AppHarness.forward(it) }
     }
 
     private companion object {

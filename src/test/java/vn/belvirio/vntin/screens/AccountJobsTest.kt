@@ -19,7 +19,6 @@ import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,8 +55,6 @@ import vn.belvirio.vntin.screens.main.account.editinterest.EditInterestActivity
 import vn.belvirio.vntin.screens.main.feedback.FeedbackActivity
 import vn.belvirio.vntin.screens.main.termpolicy.TermPolicyActivity
 import vn.belvirio.vntin.utils.EventMessage
-import java.net.InetSocketAddress
-import java.net.URL
 import java.time.Duration
 import java.util.UUID
 
@@ -275,7 +272,6 @@ class AccountJobsTest {
     @Test
     fun aTopicTheServerRefusesStaysAsItWas() {
         val proxy = readOnly()
-        System.setProperty("vntin.api.url", "http://127.0.0.1:${proxy.address.port}/api/")
         val screen = Robolectric.buildActivity(EditInterestActivity::class.java).setup().get()
         val grid = screen.findViewById<GridView>(R.id.category_grid_view)
         assertTrue(AppHarness.waitUntil { grid.adapter.count == 6 })
@@ -317,10 +313,7 @@ class AccountJobsTest {
 
     @Test
     fun feedbackAnsweredWithNoBodyIsThanked() {
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { ex -> ex.sendResponseHeaders(200, -1); ex.close() }  // 200, no body, as for a void call
-        server.start()
-        System.setProperty("vntin.api.url", "http://127.0.0.1:${server.address.port}/api/")
+        val server = AppHarness.goBetween { it.sendResponseHeaders(200, -1) }  // 200, no body, as for a void call
         val screen = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
         screen.findViewById<EditText>(R.id.edt_feedback).setText("Góp ý")
         tap(screen.findViewById(R.id.btn_feedback))
@@ -438,15 +431,7 @@ class AccountJobsTest {
     }
 
     /** The stand-in behind a proxy that passes its reads on and answers every write with 500. */
-    private fun readOnly() = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/") { ex ->
-            val body = if (ex.requestMethod == "GET") URL(AppHarness.server.apiUrl() + ex.requestURI.toString().removePrefix("/api/")).readBytes() else null
-            ex.sendResponseHeaders(if (body == null) 500 else 200, body?.size?.toLong() ?: -1)
-            body?.let { ex.responseBody.write(it) }
-            ex.close()
-        }
-        start()
-    }
+    private fun readOnly() = AppHarness.goBetween { if (it.requestMethod == "GET") AppHarness.forward(it) else it.sendResponseHeaders(500, -1) }
 
     private fun followed() = api.fetchTopics(userId).blockingGet().body()!!.data.filter { it.isFollowed }.map { it.id }
 

@@ -335,24 +335,13 @@ class MainFeedJobsTest {
 
     /** The app through a go-between that gives For-You pages of the given size, page 2 under its section's name. */
     private fun sectionedFeed(size: Int) {
-        val server = com.sun.net.httpserver.HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { ex ->
+        sections = AppHarness.goBetween { ex ->
             val forYou = ex.requestURI.path.endsWith("/ForYou")
             val uri = ex.requestURI.toString().let { if (forYou) it.replace("pageSize=10", "pageSize=$size") else it }
-            val c = URL(AppHarness.server.apiUrl().removeSuffix("/api/") + uri).openConnection() as java.net.HttpURLConnection
-            c.requestMethod = ex.requestMethod
-            ex.requestHeaders.forEach { (k, v) -> c.setRequestProperty(k, v[0]) }
-            val body = ex.requestBody.readBytes()
-            if (body.isNotEmpty()) { c.doOutput = true; c.outputStream.use { it.write(body) } }
-            var answer = (if (c.responseCode < 400) c.inputStream else c.errorStream).use { String(it.readBytes()) }
-            if (forYou && "page=2&" in uri) answer = answer.replace("\"isShowSectionName\":false", "\"isShowSectionName\":true")
-            val bytes = answer.toByteArray()
-            ex.sendResponseHeaders(c.responseCode, bytes.size.toLong())
-            ex.responseBody.use { it.write(bytes) }
+            AppHarness.forward(ex, uri) {
+                if (forYou && "page=2&" in uri) String(it).replace("\"isShowSectionName\":false", "\"isShowSectionName\":true").toByteArray() else it
+            }
         }
-        server.start()
-        sections = server
-        System.setProperty("vntin.api.url", "http://127.0.0.1:${server.address.port}/api/")
     }
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.ServerSocket
 import vn.belvirio.vntin.core.dagger.modules.NetworkModule
 import vn.belvirio.vntin.core.managers.PrefManager
 import vn.belvirio.vntin.core.network.ApiObject.Requests.IdsRequest
@@ -106,9 +105,7 @@ class RepositoriesOverHttpTest {
 
     @Test
     fun aUserPostTheServerRefusesReportsFalse() {
-        System.setProperty("vntin.api.url", server.apiUrl() + "gone/")  // every route answers 404
-        val refused = NetworkModule().let { it.provideApiService(it.provideRetrofit()) }
-        System.setProperty("vntin.api.url", server.apiUrl())
+        val refused = apiAt(server.apiUrl() + "gone/")  // every route answers 404
         val account = AccountViewModel(AccountRepository(refused), newUser())
         account.postUserInfo(Account("", googleID = "g-1"))
         assertEquals(false, account.getStatusOfPostUserInfo().await())
@@ -156,8 +153,7 @@ class RepositoriesOverHttpTest {
 
     @Test
     fun unreachableServerReachesTheObserversAsNoBody() {
-        System.setProperty("vntin.api.url", "http://127.0.0.1:1/api/")  // nothing listens there
-        val offline = NetworkModule().let { it.provideApiService(it.provideRetrofit()) }
+        val offline = apiAt(UNREACHABLE)
         val store = PreStore(PrefManager(RuntimeEnvironment.getApplication()))
         store.user = User(PLACEHOLDER, "", "", "")
         assertNull(SplashScreenViewModel(SplashScreenRepository(offline), store).createUser()!!.await())
@@ -194,14 +190,17 @@ class RepositoriesOverHttpTest {
         assertEquals(1, page1.await()!!.currentPage)
         assertEquals(2, page2.await()!!.currentPage)
 
-        // the server cannot be reached
-        System.setProperty("vntin.api.url", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/api/")
-        val down = NetworkModule().let { it.provideApiService(it.provideRetrofit()) }
-        System.setProperty("vntin.api.url", server.apiUrl())
+        val down = apiAt(UNREACHABLE)
         assertNull(SourceRepository(down).getCategoriesBySource(1).await())
         assertNull(SourceRepository(down).getSources(user).await())
         assertNull(TopicRepository(down).getArticlesByTopic(user, 3, 1, 10).await())
         assertNull(TopicRepository(down).getArticlesByCategory(user, 1, 1, 10).await())
+    }
+
+    /** The app's ApiService as its network module builds it for the given server address. */
+    private fun apiAt(url: String): ApiService {
+        System.setProperty("vntin.api.url", url)
+        return NetworkModule().let { it.provideApiService(it.provideRetrofit()) }.also { System.setProperty("vntin.api.url", server.apiUrl()) }
     }
 
     /** As the splash screen does: the placeholder user first, then the one the server creates. */
@@ -228,5 +227,6 @@ class RepositoriesOverHttpTest {
 
     private companion object {
         const val PLACEHOLDER = "1a4ec274-e6cd-4180-86ea-67134692336a"
+        const val UNREACHABLE = "http://127.0.0.1:1/api/"  // nothing listens there
     }
 }

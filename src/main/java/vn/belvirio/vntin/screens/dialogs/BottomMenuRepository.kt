@@ -46,7 +46,8 @@ class BottomMenuRepository @Inject constructor(private val apiService: ApiServic
   private fun deleteUserSourceById(userId: String, sourceId: Int) {
     // Replaced before the request starts so the returned instance belongs to this request alone;
     // the callbacks post to that instance even after a later call has replaced the field.
-    val unFollowLiveData = MutableLiveData<Boolean>().also { unFollowLiveData = it }
+    val liveData = MutableLiveData<Boolean>()
+    unFollowLiveData = liveData
     disposable.add(
         apiService.deleteUserSourceById(userId, sourceId)
             .subscribeOn(Schedulers.io())
@@ -57,15 +58,15 @@ class BottomMenuRepository @Inject constructor(private val apiService: ApiServic
               override fun onSuccess(response: Response<Void>) {
                 //successful
                 if (response.code() == 200) {
-                  unFollowLiveData.postValue(true)
+                  liveData.postValue(true)
                 } else {
-                  unFollowLiveData.postValue(false)
+                  liveData.postValue(false)
                 }
               }
 
               // Network and conversion failures post false instead of propagating to the caller.
               override fun onError(e: Throwable) {
-                unFollowLiveData.postValue(false)
+                liveData.postValue(false)
               }
             }))
   }

@@ -149,7 +149,8 @@ class NewsRepository @Inject constructor(private val apiService: ApiService) {
         // A new instance per call means observers of an earlier call get nothing more. The
         // callback posts to the instance made for its own call, even after a later call has
         // replaced the field.
-        val mutableLiveDataForYou = MutableLiveData<ForYouResponse?>().also { mutableLiveDataForYou = it }
+        val liveData = MutableLiveData<ForYouResponse?>()
+        mutableLiveDataForYou = liveData
         disposable.add(
             apiService.fetchNewsArticles(userId, page, size)
                 .subscribeOn(Schedulers.io())
@@ -157,7 +158,7 @@ class NewsRepository @Inject constructor(private val apiService: ApiService) {
                 .subscribeWith(object : DisposableSingleObserver<Response<ForYouResponse>>() {
                     override fun onSuccess(articleResponse: Response<ForYouResponse>) {
                         // Non-2xx replies and errors post nothing, so the observer just waits.
-                        if (articleResponse.isSuccessful) mutableLiveDataForYou.postValue(articleResponse.body())
+                        if (articleResponse.isSuccessful) liveData.postValue(articleResponse.body())
                     }
 
                     override fun onError(e: Throwable) {}
@@ -171,14 +172,15 @@ class NewsRepository @Inject constructor(private val apiService: ApiService) {
         page: Int,
         size: Int
     ) {
-        val mutableLiveData = MutableLiveData<NewsArticlesResponse?>().also { mutableLiveData = it }
+        val liveData = MutableLiveData<NewsArticlesResponse?>()
+        mutableLiveData = liveData
         disposable.add(
             apiService.fetchNewsArticlesByCategory(userId, categoryId, page, size)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Response<NewsArticlesResponse>>() {
                     override fun onSuccess(newsArticlesResponseResponse: Response<NewsArticlesResponse>) {
-                        mutableLiveData.postValue(newsArticlesResponseResponse.body())
+                        liveData.postValue(newsArticlesResponseResponse.body())
                     }
 
                     override fun onError(e: Throwable) {
@@ -215,38 +217,40 @@ class NewsRepository @Inject constructor(private val apiService: ApiService) {
         page: Int,
         size: Int
     ) {
-        val mutableLiveData = MutableLiveData<NewsArticlesResponse?>().also { mutableLiveData = it }
+        val liveData = MutableLiveData<NewsArticlesResponse?>()
+        mutableLiveData = liveData
         disposable.add(
             apiService.fetchNewsArticlesBySourceCategory(id, userId, page, size)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Response<NewsArticlesResponse>>() {
                     override fun onSuccess(newsArticleResponse: Response<NewsArticlesResponse>) {
-                        mutableLiveData.postValue(newsArticleResponse.body())
+                        liveData.postValue(newsArticleResponse.body())
                     }
 
                     // A failure posts null, as a non-2xx reply does.
                     override fun onError(e: Throwable) {
-                        mutableLiveData.postValue(null)
+                        liveData.postValue(null)
                     }
                 })
         )
     }
 
     private fun fetchRelatedNewsArticlesFromApi(userId: String, id: Int, page: Int, size: Int) {
-        val mutableLiveData = MutableLiveData<NewsArticlesResponse?>().also { mutableLiveData = it }
+        val liveData = MutableLiveData<NewsArticlesResponse?>()
+        mutableLiveData = liveData
         disposable.add(
             apiService.fetchRelatedNewsArticles(userId, id, page, size)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Response<NewsArticlesResponse>>() {
                     override fun onSuccess(newsArticleResponse: Response<NewsArticlesResponse>) {
-                        mutableLiveData.postValue(newsArticleResponse.body())
+                        liveData.postValue(newsArticleResponse.body())
                     }
 
                     // A failure posts null, as a non-2xx reply does.
                     override fun onError(e: Throwable) {
-                        mutableLiveData.postValue(null)
+                        liveData.postValue(null)
                     }
                 })
         )
