@@ -25,7 +25,7 @@ class PrefManager @Inject constructor(context: Context) {
             editor.commit()
         }
 
-    var createdUer: User?
+    var createdUser: User?
         get() {
             val json = sharedPreferences.getString(CREATED_USER, null)
             return if (json != null) {
@@ -52,7 +52,7 @@ class PrefManager @Inject constructor(context: Context) {
             editor.commit()
         }
 
-    var createArticle: NewsArticle?
+    var createdArticle: NewsArticle?
         get() {
             val json = sharedPreferences.getString(CREATED_ARTICLE, null)
             return if (json != null) {

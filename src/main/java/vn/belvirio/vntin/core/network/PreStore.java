@@ -31,18 +31,18 @@ public class PreStore {
     }
 
     public void setUser(User user) {
-        prefManager.setCreatedUer(user);
+        prefManager.setCreatedUser(user);
     }
 
     public User getUser() {
-        return prefManager.getCreatedUer();
+        return prefManager.getCreatedUser();
     }
 
     /**
      * A user counts as created whenever PrefManager returns a non-null User.
      */
     public boolean isUserCreated() {
-        return prefManager.getCreatedUer() != null;//return true if it exists
+        return prefManager.getCreatedUser() != null;//return true if it exists
     }
 
     public void setAccount(Account account) {
@@ -58,11 +58,11 @@ public class PreStore {
     }
 
     public void setArticleContinuesReading(NewsArticle article) {
-        prefManager.setCreateArticle(article);
+        prefManager.setCreatedArticle(article);
     }
 
     public NewsArticle getArticleContinuesReading() {
-        return prefManager.getCreateArticle();
+        return prefManager.getCreatedArticle();
     }
 
     public void removeArticleContinuesReading() {
