@@ -7,6 +7,7 @@ import java.lang.reflect.Type
 import vn.belvirio.vntin.models.ForYouNewsArticle
 import vn.belvirio.vntin.models.NewsArticle
 import vn.belvirio.vntin.models.NewsDetail
+import vn.belvirio.vntin.utils.Constants
 
 /**
  * One section; the fields without SerializedName are matched by their Kotlin names.
@@ -29,20 +30,18 @@ class ForYouDetailResponse(
             if (article == null)
                 continue
 
-            val newsArticle = NewsArticle()
-
-            var convertedType = ""
+            var viewedDate = ""
 
             // A null viewedDate becomes an empty string, so the result never holds null.
             if (article.viewedDate != null)
-                convertedType = article.viewedDate
+                viewedDate = article.viewedDate
 
             // content arrives as a JSON string holding a list of NewsDetail
-            if (article.content != null && article.content!!.isNotEmpty()) {
+            if (article.content != null && article.content.isNotEmpty()) {
                 // The TypeToken keeps the element type that erasure would drop, so Gson builds
                 // NewsDetail items.
                 val type: Type = object : TypeToken<List<NewsDetail>?>() {}.type
-                val listType = Gson().fromJson<List<NewsDetail>>(article.content, type)
+                val contentDetails = Gson().fromJson<List<NewsDetail>>(article.content, type)
 
                 data.add(
                     NewsArticle(
@@ -52,9 +51,9 @@ class ForYouDetailResponse(
                         url = article.url,
                         description = article.description,
                         publishDate = article.publishDate,
-                        viewedDate = convertedType,
+                        viewedDate = viewedDate,
                         bookmarkedDate = article.bookmarkedDate,
-                        content = listType,
+                        content = contentDetails,
                         source = article.source,
                         articleStories = article.articleStories,
                         isBookmarked = article.isBookmarked,
@@ -72,7 +71,7 @@ class ForYouDetailResponse(
                         url = article.url,
                         description = article.description,
                         publishDate = article.publishDate,
-                        viewedDate = convertedType,
+                        viewedDate = viewedDate,
                         bookmarkedDate = article.bookmarkedDate,
                         content = null,
                         source = article.source,
@@ -85,7 +84,7 @@ class ForYouDetailResponse(
         }
 
         // pageCount is always PAGECOUNT and pageSize always 10, whatever the list holds.
-        return NewsArticlesResponse(data, currentPage, PAGECOUNT, 10)
+        return NewsArticlesResponse(data, currentPage, PAGECOUNT, Constants.NEWS_PAGE_SIZE)
     }
 
     companion object {
