@@ -15,7 +15,7 @@ class AdsAppModule {
     @Singleton
     fun provideContext(application: AdsMainApplication): Context {
         // The application context lives as long as the process, so singletons can hold it.
-        return application as Context
+        return application
     }
 
     @Provides

@@ -34,14 +34,12 @@ class NetworkModule {
     @Provides
     @Singleton
     fun provideRetrofit(): Retrofit {
-        val retrofit: Retrofit
-        retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
                 .baseUrl(System.getProperty("vntin.api.url", "https://newsapi.example/api/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(providesClient())
                 .build()
-        return retrofit
     }
 
     @Provides
