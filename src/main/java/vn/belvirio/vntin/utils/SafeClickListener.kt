@@ -3,7 +3,7 @@ package vn.belvirio.vntin.utils
 import android.os.SystemClock
 import android.view.View
 
-class SafeClickListener(private val onSafeCLick: (View) -> Unit) : View.OnClickListener {
+class SafeClickListener(private val onSafeClick: (View) -> Unit) : View.OnClickListener {
 
     companion object{
         /**
@@ -17,7 +17,7 @@ class SafeClickListener(private val onSafeCLick: (View) -> Unit) : View.OnClickL
             return
         }
         lastTimeClicked = SystemClock.elapsedRealtime()
-        onSafeCLick(v)
+        onSafeClick(v)
     }
 
 }
