@@ -35,16 +35,16 @@ fun getPublicTime(milliseconds: Long, context: Context?): String {
     }
 
     // Past 7 days, or under one second, a date is shown, and context may be null only here.
-    val endCalender = Calendar.getInstance()
-    endCalender.timeInMillis = milliseconds
-    if (now.get(Calendar.YEAR) == endCalender.get(Calendar.YEAR)) {
+    val endCalendar = Calendar.getInstance()
+    endCalendar.timeInMillis = milliseconds
+    if (now.get(Calendar.YEAR) == endCalendar.get(Calendar.YEAR)) {
         val dateFormatter =
             SimpleDateFormat("dd/MM", Locale.getDefault())
-        return dateFormatter.format(endCalender.time)
+        return dateFormatter.format(endCalendar.time)
     }
 
     val dateFormatter = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
-    return dateFormatter.format(endCalender.time)
+    return dateFormatter.format(endCalendar.time)
 }
 
 // Strips diacritics, mapping both 'đ' and 'Đ' to 'd'
