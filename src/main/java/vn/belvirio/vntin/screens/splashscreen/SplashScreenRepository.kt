@@ -35,10 +35,10 @@ class SplashScreenRepository @Inject constructor(private val apiService: ApiServ
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Response<UserResponse>>(){
-                    override fun onSuccess(it: Response<UserResponse>){
+                    override fun onSuccess(response: Response<UserResponse>){
                         // A non-success HTTP status gives a null body, which is posted as null. A
                         // failed request posts null too.
-                        mutableLiveData.postValue(it.body())
+                        mutableLiveData.postValue(response.body())
                     }
 
                     override fun onError(e: Throwable) {

@@ -36,8 +36,8 @@ class LandingPageRepository @Inject constructor(private val apiService: ApiServi
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Response<TopicsResponse>>() {
                     // body() is null for non-2xx responses, so observers may receive null.
-                    override fun onSuccess(t: Response<TopicsResponse>) {
-                        mutableLiveData.postValue(t.body())
+                    override fun onSuccess(response: Response<TopicsResponse>) {
+                        mutableLiveData.postValue(response.body())
                     }
 
                     // Errors post null, as a non-2xx response does.
@@ -59,9 +59,9 @@ class LandingPageRepository @Inject constructor(private val apiService: ApiServi
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Response<UserResponse>>() {
-                    override fun onSuccess(t: Response<UserResponse>) {
+                    override fun onSuccess(response: Response<UserResponse>) {
                         // A null body, as on a non-2xx response, is posted as null.
-                        mutableLiveDataUser.postValue(t.body())
+                        mutableLiveDataUser.postValue(response.body())
                     }
 
                     override fun onError(e: Throwable) {

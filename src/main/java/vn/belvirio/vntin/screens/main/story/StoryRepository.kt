@@ -37,11 +37,11 @@ class StoryRepository @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Response<NewsArticlesResponse>>() {
-                    override fun onSuccess(t: Response<NewsArticlesResponse>) {
+                    override fun onSuccess(response: Response<NewsArticlesResponse>) {
 
                         // body() is null for an unsuccessful HTTP response, so observers receive
                         // null.
-                        mutableLiveData.postValue(t.body())
+                        mutableLiveData.postValue(response.body())
                     }
 
                     // An error posts null, as an unsuccessful response does.

@@ -156,9 +156,9 @@ class NewsRepository @Inject constructor(private val apiService: ApiService) {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Response<ForYouResponse>>() {
-                    override fun onSuccess(articleResponse: Response<ForYouResponse>) {
+                    override fun onSuccess(response: Response<ForYouResponse>) {
                         // Non-2xx replies and errors post nothing, so the observer just waits.
-                        if (articleResponse.isSuccessful) liveData.postValue(articleResponse.body())
+                        if (response.isSuccessful) liveData.postValue(response.body())
                     }
 
                     override fun onError(e: Throwable) {}
@@ -179,8 +179,8 @@ class NewsRepository @Inject constructor(private val apiService: ApiService) {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Response<NewsArticlesResponse>>() {
-                    override fun onSuccess(newsArticlesResponseResponse: Response<NewsArticlesResponse>) {
-                        liveData.postValue(newsArticlesResponseResponse.body())
+                    override fun onSuccess(response: Response<NewsArticlesResponse>) {
+                        liveData.postValue(response.body())
                     }
 
                     override fun onError(e: Throwable) {
@@ -196,10 +196,10 @@ class NewsRepository @Inject constructor(private val apiService: ApiService) {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Response<Void>>() {
-                    override fun onSuccess(newsRepositoryResponse: Response<Void>) {
+                    override fun onSuccess(response: Response<Void>) {
                         // Only exactly 200 posts true. Any other code, such as 201 or 204, posts
                         // nothing, and only a thrown error posts false.
-                        if (newsRepositoryResponse.code() == 200) noResponseMutableLiveData.postValue(
+                        if (response.code() == 200) noResponseMutableLiveData.postValue(
                             true
                         )
                     }
@@ -224,8 +224,8 @@ class NewsRepository @Inject constructor(private val apiService: ApiService) {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Response<NewsArticlesResponse>>() {
-                    override fun onSuccess(newsArticleResponse: Response<NewsArticlesResponse>) {
-                        liveData.postValue(newsArticleResponse.body())
+                    override fun onSuccess(response: Response<NewsArticlesResponse>) {
+                        liveData.postValue(response.body())
                     }
 
                     // A failure posts null, as a non-2xx reply does.
@@ -244,8 +244,8 @@ class NewsRepository @Inject constructor(private val apiService: ApiService) {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Response<NewsArticlesResponse>>() {
-                    override fun onSuccess(newsArticleResponse: Response<NewsArticlesResponse>) {
-                        liveData.postValue(newsArticleResponse.body())
+                    override fun onSuccess(response: Response<NewsArticlesResponse>) {
+                        liveData.postValue(response.body())
                     }
 
                     // A failure posts null, as a non-2xx reply does.
