@@ -23,6 +23,7 @@ import vn.belvirio.vntin.databinding.ActivitySplashPageBinding
 import vn.belvirio.vntin.models.User
 import vn.belvirio.vntin.screens.main.MainActivity
 import vn.belvirio.vntin.screens.main.landingpage.LandingPageActivity
+import vn.belvirio.vntin.utils.Constants
 
 class SplashScreenActivity : BaseActivity<SplashScreenViewModel>() {
 
@@ -77,7 +78,7 @@ class SplashScreenActivity : BaseActivity<SplashScreenViewModel>() {
                         navigateToLandingPage()
                     }
                 }
-            }.also { timer.schedule(it, 1000) }
+            }.also { timer.schedule(it, Constants.DEFAULT_DELAY) }
         }else{
             if(!viewModel.isFirstTimeLaunch()){
                 navigateToMainPage()

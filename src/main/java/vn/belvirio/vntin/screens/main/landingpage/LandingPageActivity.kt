@@ -22,6 +22,7 @@ import vn.belvirio.vntin.models.Topic
 import vn.belvirio.vntin.screens.main.MainActivity
 import vn.belvirio.vntin.screens.main.landingpage.adapters.LandingPageAdapter
 import vn.belvirio.vntin.screens.main.landingpage.adapters.ShimmerLandingPageAdapter
+import vn.belvirio.vntin.utils.Constants
 import vn.belvirio.vntin.utils.NewToast
 import vn.belvirio.vntin.utils.Utils
 import javax.inject.Inject
@@ -91,7 +92,7 @@ class LandingPageActivity : BaseActivity<LandingPageViewModel>() {
         val selectedInterests =  interestData.filter { topic -> topic.isFollowed }
         val selectedNum = selectedInterests.size
         binding.selectedItems = createSelectedInterestsText(selectedNum)
-        binding.enabled = selectedNum >= 1
+        binding.enabled = selectedNum >= Constants.MIN_INTEREST
     }
 
     private fun initBinding() {

@@ -39,6 +39,7 @@ import vn.belvirio.vntin.screens.dialogs.BottomMenuFragment
 import vn.belvirio.vntin.screens.main.home.news.adapters.ForYouAdapter
 import vn.belvirio.vntin.screens.main.home.newsdetail.NewsDetailActivity
 import vn.belvirio.vntin.screens.main.search.SearchPageActivity
+import vn.belvirio.vntin.utils.Constants
 import vn.belvirio.vntin.utils.EventMessage
 import vn.belvirio.vntin.utils.NewToast
 import vn.belvirio.vntin.utils.NewsViewState
@@ -404,7 +405,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
                 // Sections whose displayType, trimmed and lower-cased, is "horizontal" become a
                 // single horizontal row. All other sections are flattened into article rows by
                 // processSection.
-                val listStr = arrayListOf("horizontal")
+                val listStr = arrayListOf(Constants.HORIZONTAL)
                 for (i in 0 until response.data!!.lastIndex + 1) {
                     when (response.data!![i].displayType.trim().toLowerCase()) {
                         in listStr -> {

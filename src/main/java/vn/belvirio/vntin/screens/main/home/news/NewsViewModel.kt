@@ -9,6 +9,7 @@ import vn.belvirio.vntin.core.network.ApiObject.Responses.ForYouResponse
 import vn.belvirio.vntin.core.network.ApiObject.Responses.NewsArticlesResponse
 import vn.belvirio.vntin.core.network.PreStore
 import vn.belvirio.vntin.models.NewsArticle
+import vn.belvirio.vntin.utils.Constants
 
 class NewsViewModel @Inject constructor(private var repository: NewsRepository, val preStore : PreStore) : ViewModel() {
     private var listLiveData: LiveData<NewsArticlesResponse?>? = null
@@ -16,7 +17,7 @@ class NewsViewModel @Inject constructor(private var repository: NewsRepository, 
     fun getNewsArticles(page: Int): LiveData<ForYouResponse?> {
         // Throws NullPointerException if no user is stored in preStore. The page size is fixed at
         // 10.
-        listLiveDataForYou = repository.getNewsArticles(preStore.user!!.id, page, 10)
+        listLiveDataForYou = repository.getNewsArticles(preStore.user!!.id, page, Constants.NEWS_PAGE_SIZE)
         return listLiveDataForYou as LiveData<ForYouResponse?>
     }
 
@@ -30,14 +31,14 @@ class NewsViewModel @Inject constructor(private var repository: NewsRepository, 
                 preStore.user!!.id,
                 id,
                 page,
-                10
+                Constants.NEWS_PAGE_SIZE
             )
         return listLiveData as LiveData<NewsArticlesResponse?>
     }
 
     fun getNewsArticlesBySourceCategory(id: Int, page: Int): LiveData<NewsArticlesResponse?> {
         listLiveData =
-            repository.getNewsArticlesBySourceCategory(preStore.user!!.id, id, page, 10)
+            repository.getNewsArticlesBySourceCategory(preStore.user!!.id, id, page, Constants.NEWS_PAGE_SIZE)
         return listLiveData as LiveData<NewsArticlesResponse?>
     }
 

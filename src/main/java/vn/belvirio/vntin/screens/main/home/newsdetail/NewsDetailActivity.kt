@@ -22,6 +22,7 @@ import vn.belvirio.vntin.models.NewsDetail
 import vn.belvirio.vntin.models.TypeItem
 import vn.belvirio.vntin.screens.dialogs.BottomMenuFragment
 import vn.belvirio.vntin.screens.main.home.news.adapters.ForYouAdapter
+import vn.belvirio.vntin.utils.Constants
 import vn.belvirio.vntin.utils.EventMessage
 import vn.belvirio.vntin.utils.SafeClickListener
 import vn.belvirio.vntin.utils.Utils
@@ -245,7 +246,7 @@ class NewsDetailActivity : BaseActivity<NewsDetailViewModel>() {
                 // The click time is updated on every tap, even a suppressed one, so rapid tapping
                 // keeps extending the block. Taps at 1000, 1400 and 1900 ms open the menu only at
                 // 1000, because each gap since the previous tap is under 600 ms.
-                if (uptimeMillis - mLastClickTime > 600) {
+                if (uptimeMillis - mLastClickTime > Constants.DEFAULT_INTERVAL) {
                     BottomMenuFragment.newInstance(intentArticle).show(supportFragmentManager, "")
                 }
                 mLastClickTime = uptimeMillis

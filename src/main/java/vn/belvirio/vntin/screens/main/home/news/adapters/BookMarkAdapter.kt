@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.otto.Bus
 import javax.inject.Inject
+import vn.belvirio.vntin.BR
 import vn.belvirio.vntin.R
 import vn.belvirio.vntin.databinding.ItemListBookmarkBinding
 import vn.belvirio.vntin.models.NewsArticle
@@ -62,7 +63,7 @@ class BookMarkAdapter @Inject constructor(
     ) {
         holder.binding?.newsarticle = article
         // Data-binding variable id of the click listener in item_list_bookmark
-        holder.binding?.setVariable(17, listener)
+        holder.binding?.setVariable(BR.handlers, listener)
         //Load ảnh cho article
         holder.binding?.newsImage?.loadImage(article.image)
         // Only the first row gets a left margin of margin_16, and a recycled row bound to a later

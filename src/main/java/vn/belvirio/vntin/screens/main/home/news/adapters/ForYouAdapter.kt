@@ -17,6 +17,7 @@ import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import vn.belvirio.vntin.BR
 import vn.belvirio.vntin.R
 import vn.belvirio.vntin.databinding.ItemBookmarkBinding
 import vn.belvirio.vntin.databinding.ItemGeneralArticleBinding
@@ -198,13 +199,13 @@ class ForYouAdapter @Inject constructor(private val context: Context,
             intent.putExtra("state", NewsArticlesState.Bookmarks.ordinal)
             context.startActivity(intent)
         }
-        holder.binding?.setVariable(11, listenerSection)
+        holder.binding?.setVariable(BR.viewFullCoverageHandler, listenerSection)
 
     }
 
     private fun handleNewsArticleItem(holder: ArticleViewHolder, newsArticle: NewsArticle){
         holder.binding?.newsarticle = newsArticle
-        holder.binding?.setVariable(17, listener)
+        holder.binding?.setVariable(BR.handlers, listener)
 
         holder.binding?.newsImage?.apply {
             loadImage(newsArticle.image)
@@ -261,7 +262,7 @@ class ForYouAdapter @Inject constructor(private val context: Context,
             listenerSlider?.stopSlider(holder.binding?.articleSlider?.currentPagePosition!!, position)
         }
         // Uses the same binding variable id as the bookmark strip's header click handler.
-        holder.binding?.setVariable(11, listenerStory)
+        holder.binding?.setVariable(BR.viewFullCoverageHandler, listenerStory)
 
 
     }
@@ -276,7 +277,7 @@ class ForYouAdapter @Inject constructor(private val context: Context,
             }
         }
         holder.binding?.newsarticle = newsArticle
-        holder.binding?.setVariable(17, listener)
+        holder.binding?.setVariable(BR.handlers, listener)
         holder.binding?.newsImage?.apply {
             loadImage(newsArticle.image)
         }

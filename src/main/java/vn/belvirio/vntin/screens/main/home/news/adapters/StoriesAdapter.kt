@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.smarteist.autoimageslider.SliderViewAdapter
 import java.io.Serializable
+import vn.belvirio.vntin.BR
 import vn.belvirio.vntin.R
 import vn.belvirio.vntin.databinding.ItemArticleStoryBinding
 import vn.belvirio.vntin.models.ArticleStories
@@ -43,7 +44,7 @@ class StoriesAdapter(
         viewHolder?.binding?.newsImage?.loadImage(article.image)
         viewHolder?.binding?.newsarticle = article
         // Data-binding variable id of the click listener in item_article_story
-        viewHolder?.binding?.setVariable(5, SafeClickListener {
+        viewHolder?.binding?.setVariable(BR.clickHandler, SafeClickListener {
             val intent = Intent(context, NewsDetailActivity::class.java)
             // The detail screen receives the article under the key "Article".
             intent.putExtra("Article", article as Serializable)
