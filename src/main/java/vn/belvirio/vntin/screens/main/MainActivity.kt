@@ -161,7 +161,7 @@ class MainActivity : BaseActivity<MainActivityViewModel>() {
         if (data == null) {
             // No result data: tell the login fragment the sign-in did not happen
             val intent = Intent(this, LoginFragment::class.java)
-            intent.putExtra("signedIn", false)
+            intent.putExtra(AccountFragment.SIGNED_IN, false)
             accountPage?.loginFragment?.onActivityResult(requestCode, resultCode, intent)
         } else {
             super.onActivityResult(requestCode, resultCode, data)

@@ -20,6 +20,7 @@ import vn.belvirio.vntin.models.ArticleStories
 import vn.belvirio.vntin.models.NewsArticle
 import vn.belvirio.vntin.screens.main.home.news.adapters.ForYouAdapter
 import vn.belvirio.vntin.screens.main.home.newsdetail.NewsDetailActivity
+import vn.belvirio.vntin.utils.Constants
 import vn.belvirio.vntin.utils.EventMessage
 import vn.belvirio.vntin.utils.SafeClickListener
 import vn.belvirio.vntin.utils.Utils
@@ -128,7 +129,7 @@ class StoryActivity : BaseActivity<StoryViewModel>() {
 
         val article = v!!.tag as NewsArticle
         val iNewsIntent = Intent(this, NewsDetailActivity::class.java)
-        iNewsIntent.putExtra("Article", article)
+        iNewsIntent.putExtra(NewsDetailActivity.ARTICLE_EXTRA, article)
 
         startActivityForResult(iNewsIntent, 1)
     }
@@ -194,7 +195,7 @@ class StoryActivity : BaseActivity<StoryViewModel>() {
     override fun handleOnlineEvent() {
         // Reloads only when the last known status was "offline" and no article has loaded yet.
         // This check runs before super.handleOnlineEvent().
-        if (statusNetwork == "offline" && newsArticleList.isEmpty()) {
+        if (statusNetwork == Constants.STATE_OFFLINE && newsArticleList.isEmpty()) {
             loadArticlesByStory()
             binding.noInternet.visibility = View.GONE
         }

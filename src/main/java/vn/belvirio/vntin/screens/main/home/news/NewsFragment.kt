@@ -280,7 +280,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
 
         binding.layoutItemContinueReading.setSafeOnClickListener {
             val intent = Intent(activity, NewsDetailActivity::class.java)
-            intent.putExtra("Article", articleContinuesReading)
+            intent.putExtra(NewsDetailActivity.ARTICLE_EXTRA, articleContinuesReading)
             // Request code 1 routes the result back to this fragment's onActivityResult.
             activity?.startActivityFromFragment(this, intent, 1)
         }
@@ -589,7 +589,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
         // clickable item.
         val article = v.tag as NewsArticle
         val intent = Intent(activity, NewsDetailActivity::class.java)
-        intent.putExtra("Article", article)
+        intent.putExtra(NewsDetailActivity.ARTICLE_EXTRA, article)
         startActivity(intent)
     }
 
@@ -786,7 +786,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
     override fun handleOnlineEvent() {
         // A full reload happens only when the status was offline and nothing has loaded yet.
         // Otherwise only a pending offline load-more is retried.
-        if (BaseActivity.statusNetwork == "offline" && newsArticleList.size==0) {
+        if (BaseActivity.statusNetwork == Constants.STATE_OFFLINE && newsArticleList.size==0) {
             binding.noInternet.visibility = View.GONE
             if (articleContinuesReading != null)
                 updateUIContinueReading()

@@ -302,7 +302,7 @@ class NewsDetailActivity : BaseActivity<NewsDetailViewModel>() {
         try {
             // Reloading happens only on the change from offline. It covers only the parts that are
             // still empty, so loaded content is not fetched or appended twice.
-            if (BaseActivity.statusNetwork == "offline") {
+            if (BaseActivity.statusNetwork == Constants.STATE_OFFLINE) {
                 binding.layoutDisconnection.visibility = View.GONE
 
                 if (newsDetailItems.isEmpty()) {

@@ -196,7 +196,7 @@ class ForYouAdapter @Inject constructor(private val context: Context,
             val intent = Intent(context, GeneralArticlesActivity::class.java)
             // The bookmarks screen is selected by the NewsArticlesState ordinal, which matches the
             // generalArticleState that switches this adapter into bookmark mode.
-            intent.putExtra("state", NewsArticlesState.Bookmarks.ordinal)
+            intent.putExtra(GeneralArticlesActivity.STATE, NewsArticlesState.Bookmarks.ordinal)
             context.startActivity(intent)
         }
         holder.binding?.setVariable(BR.viewFullCoverageHandler, listenerSection)
@@ -256,7 +256,7 @@ class ForYouAdapter @Inject constructor(private val context: Context,
         val listenerStory = View.OnClickListener {
             // Open the story screen
             val intent = Intent(context, StoryActivity::class.java)
-            intent.putExtra("storyContent", story as Serializable)
+            intent.putExtra(StoryActivity.STORY_CONTENT, story as Serializable)
             ContextCompat.startActivity(context, intent, null)
             // Reports the page on screen when the story opens so the feed can resume from it.
             listenerSlider?.stopSlider(holder.binding?.articleSlider?.currentPagePosition!!, position)

@@ -47,7 +47,7 @@ class StoriesAdapter(
         viewHolder?.binding?.setVariable(BR.clickHandler, SafeClickListener {
             val intent = Intent(context, NewsDetailActivity::class.java)
             // The detail screen receives the article under the key "Article".
-            intent.putExtra("Article", article as Serializable)
+            intent.putExtra(NewsDetailActivity.ARTICLE_EXTRA, article as Serializable)
             context.startActivity(intent)
             // The slider is stopped after leaving for the detail screen, and likewise after
             // opening the menu.
