@@ -138,15 +138,15 @@ class BottomMenuFragment : BaseDialogFragment<BottomMenuViewModel>() {
             setMessage(res.getString(R.string.unable_to_action_message).format(actionName))
             // Retry repeats the action that failed
             setPositiveButton(R.string.retry,
-                    { di, i ->
+                    { dialog, _ ->
                         when (action) {
                             ACTION_BOOKMARK -> bookmarkArticle(activity)
                             ACTION_UNBOOKMARK -> removeBookmarkedArticles(activity)
                         }
-                        di.dismiss()
+                        dialog.dismiss()
                     })
-            setNegativeButton(R.string.cancel, { di, i ->
-                di.cancel()
+            setNegativeButton(R.string.cancel, { dialog, _ ->
+                dialog.cancel()
             })
         }.create().show()
     }
@@ -202,7 +202,7 @@ class BottomMenuFragment : BaseDialogFragment<BottomMenuViewModel>() {
             setMessage(String.format(resources.getString(R.string.unfollow_message), article.source.name))
                     .setTitle(R.string.unfollow_title)
                     .setPositiveButton(R.string.unfollow,
-                            { di, i ->
+                            { _, _ ->
                                 viewModel.unFollowSource(article.source.id)?.observe(this@BottomMenuFragment,
                                         Observer {
                                             // A null result counts as a failure, the same as
@@ -217,8 +217,8 @@ class BottomMenuFragment : BaseDialogFragment<BottomMenuViewModel>() {
                                         })
                             })
                     .setNegativeButton(R.string.cancel,
-                            { di, i ->
-                                di.cancel()
+                            { dialog, _ ->
+                                dialog.cancel()
                             })
         }
         unFollowDialog = builder.create()

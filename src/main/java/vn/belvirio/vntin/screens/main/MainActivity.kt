@@ -139,9 +139,9 @@ class MainActivity : BaseActivity<MainActivityViewModel>() {
         if (!supportFragmentManager.fragments.contains(fragment)) {
             val transaction = supportFragmentManager.beginTransaction()
             // Matched by class, not identity, and used only when replace is true.
-            val existedFragment =
+            val existingFragment =
                     supportFragmentManager.fragments.firstOrNull { it.javaClass == fragment.javaClass }
-            if (replace && existedFragment != null) transaction.remove(existedFragment)
+            if (replace && existingFragment != null) transaction.remove(existingFragment)
             transaction.add(R.id.container, fragment, tag)
             // currentFragment is null on the first load, so nothing is hidden then.
             currentFragment?.let { transaction.hide(it) }

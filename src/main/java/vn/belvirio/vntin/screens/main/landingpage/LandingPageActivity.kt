@@ -82,12 +82,12 @@ class LandingPageActivity : BaseActivity<LandingPageViewModel>() {
     private val onInterestItemClick = AdapterView.OnItemClickListener { adapterView, view, pos, _ ->
 
         val interest = adapterView.getItemAtPosition(pos) as Topic
-        val viewHolder = view.tag as ItemLandingPageBinding?
+        val itemBinding = view.tag as ItemLandingPageBinding?
         interest.isFollowed = !interest.isFollowed
         landingPageAdapter.notifyDataSetChanged()
 
-        if (interest.isFollowed) viewHolder?.selectedIcon?.visibility = View.VISIBLE
-        else viewHolder?.selectedIcon?.visibility = View.GONE
+        if (interest.isFollowed) itemBinding?.selectedIcon?.visibility = View.VISIBLE
+        else itemBinding?.selectedIcon?.visibility = View.GONE
 
         val selectedInterests =  interestData.filter { topic -> topic.isFollowed }
         val selectedNum = selectedInterests.size
@@ -135,8 +135,8 @@ class LandingPageActivity : BaseActivity<LandingPageViewModel>() {
     /**
      * For example, 3 gives "3 " followed by the topic_low string.
      */
-    private fun createSelectedInterestsText(seletedNum: Int = 0) : String? {
-        return "$seletedNum ${resources.getString(R.string.topic_low)}"
+    private fun createSelectedInterestsText(selectedNum: Int = 0) : String? {
+        return "$selectedNum ${resources.getString(R.string.topic_low)}"
     }
 
     fun startMainScreen() {
@@ -222,9 +222,9 @@ class LandingPageActivity : BaseActivity<LandingPageViewModel>() {
 
         if (landingPageViewModel.store.user!!.id != "1a4ec274-e6cd-4180-86ea-67134692336a") loadInterests()
         else {
-            val userId = landingPageViewModel.createUser()
+            val createdUser = landingPageViewModel.createUser()
             // If createUser returns null, nothing is observed and topics never load.
-            userId?.observe(this, object :
+            createdUser?.observe(this, object :
                 androidx.lifecycle.Observer<UserResponse> {
                 override fun onChanged(it: UserResponse?) {
                     if (it != null) {

@@ -128,10 +128,10 @@ class StoryActivity : BaseActivity<StoryViewModel>() {
     private val newsDetailListener = SafeClickListener { v ->
 
         val article = v!!.tag as NewsArticle
-        val iNewsIntent = Intent(this, NewsDetailActivity::class.java)
-        iNewsIntent.putExtra(NewsDetailActivity.ARTICLE_EXTRA, article)
+        val detailIntent = Intent(this, NewsDetailActivity::class.java)
+        detailIntent.putExtra(NewsDetailActivity.ARTICLE_EXTRA, article)
 
-        startActivityForResult(iNewsIntent, 1)
+        startActivityForResult(detailIntent, 1)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

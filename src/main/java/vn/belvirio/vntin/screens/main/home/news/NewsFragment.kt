@@ -134,7 +134,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
      * This is set when a load-more was attempted offline, and handleOnlineEvent retries it once
      * connectivity returns.
      */
-    private var loadMoreOffine = false
+    private var loadMoreOffline = false
 
 
     override fun onCreateView(
@@ -370,9 +370,9 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
             NewToast.showToast(context!!, context!!.getString(R.string.no_internet_connection))
             // This is remembered so handleOnlineEvent can retry the load when the network comes
             // back.
-            loadMoreOffine = true
+            loadMoreOffline = true
         } else {
-            loadMoreOffine = false
+            loadMoreOffline = false
             adapter.isLoading = true
             // The page is advanced before the request, and the response handlers clear isLoading.
             newsPage++
@@ -405,10 +405,10 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
                 // Sections whose displayType, trimmed and lower-cased, is "horizontal" become a
                 // single horizontal row. All other sections are flattened into article rows by
                 // processSection.
-                val listStr = arrayListOf(Constants.HORIZONTAL)
+                val horizontalTypes = arrayListOf(Constants.HORIZONTAL)
                 for (i in 0 until response.data!!.lastIndex + 1) {
                     when (response.data!![i].displayType.trim().toLowerCase()) {
-                        in listStr -> {
+                        in horizontalTypes -> {
                             val sectionName = response.data!![i].sectionName
                             // Only the first section of a refresh clears the list, and later
                             // sections append after it.
@@ -634,25 +634,25 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
             }
 
             EventMessage.UnFollowSource -> {
-                val listIndexArticleBenDel = arrayListOf<NewsArticle>()
+                val changedArticles = arrayListOf<NewsArticle>()
                 newsArticleList.filterNotNull().forEach {
                     // Rows from the unfollowed source are queued for removal. Rows holding stories
                     // keep only the stories from other sources and are queued for a redraw.
                     if (it.source.id == event.data as Int) {
-                        listIndexArticleBenDel.add(it)
+                        changedArticles.add(it)
                     }
                     if (it.articleStories != null) {
-                        val listIndexArticleOfBenDel = arrayListOf<NewsArticle>()
+                        val keptStoryArticles = arrayListOf<NewsArticle>()
                         it.articleStories!!.newsArticles.forEach { article ->
                             if (article.source.id != event.data as Int) {
-                                listIndexArticleOfBenDel.add(article)
+                                keptStoryArticles.add(article)
                             }
                         }
-                        it.articleStories!!.newsArticles = listIndexArticleOfBenDel
-                        listIndexArticleBenDel.add(it)
+                        it.articleStories!!.newsArticles = keptStoryArticles
+                        changedArticles.add(it)
                     }
                 }
-                listIndexArticleBenDel.forEach {
+                changedArticles.forEach {
                     var index = newsArticleList.indexOf(it)
                     if (it.articleStories != null) {
                         adapter.notifyItemChanged(index)
@@ -732,27 +732,27 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
      * last article flagged as the section end. For example, 3 articles with isShowSectionName give
      * 4 rows, and the third article is flagged.
      */
-    private fun processSection(newsArticlesResponse: ForYouDetailResponse): NewsArticlesResponse {
+    private fun processSection(sectionResponse: ForYouDetailResponse): NewsArticlesResponse {
         val newsList = ArrayList<NewsArticle>()
         // The conversion uses the current newsPage, not the page argument of the request.
-        val newsArticlesResponseTMP = newsArticlesResponse.toNewsArticleResponse(newsPage)
-        val sectionFeatured = NewsArticle(title = newsArticlesResponse.sectionName)
+        val newsArticlesResponse = sectionResponse.toNewsArticleResponse(newsPage)
+        val sectionFeatured = NewsArticle(title = sectionResponse.sectionName)
         sectionFeatured.isSection = true
         sectionFeatured.publishDate = "2019-08-02T09:39:08"
 
-        if (newsArticlesResponse.isShowSectionName) {
+        if (sectionResponse.isShowSectionName) {
             newsList.add(sectionFeatured)
-            for (j in 0 until newsArticlesResponseTMP.data.size) {
-                if (j == newsArticlesResponseTMP.data.size - 1) {
-                    newsArticlesResponseTMP.data[j].isEndection = true
+            for (j in 0 until newsArticlesResponse.data.size) {
+                if (j == newsArticlesResponse.data.size - 1) {
+                    newsArticlesResponse.data[j].isEndection = true
                 }
-                newsList.add(newsArticlesResponseTMP.data[j])
+                newsList.add(newsArticlesResponse.data[j])
             }
         } else {
-            newsList.addAll(newsArticlesResponseTMP.data)
+            newsList.addAll(newsArticlesResponse.data)
         }
-        newsArticlesResponseTMP.data = newsList
-        return newsArticlesResponseTMP
+        newsArticlesResponse.data = newsList
+        return newsArticlesResponse
     }
 
     override fun onResume() {
@@ -792,7 +792,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), NetworkChangeReceiver.OnNetw
                 updateUIContinueReading()
             handleNewsViewState()
         } else {
-            if (loadMoreOffine) {
+            if (loadMoreOffline) {
                 loadMoreNews()
             }
         }

@@ -272,8 +272,8 @@ class NewsDetailActivity : BaseActivity<NewsDetailViewModel>() {
         showRelatedNewsArticles(intentArticle.id, 10)
     }
 
-    private fun showRelatedNewsArticles(offset: Int, size: Int) {
-        newsDetailViewModel.getRelatedNewsArticles(offset, size).observe(this, Observer {
+    private fun showRelatedNewsArticles(articleId: Int, size: Int) {
+        newsDetailViewModel.getRelatedNewsArticles(articleId, size).observe(this, Observer {
             if (it != null) {
                 binding.layoutDisconnection.visibility = View.GONE
                 binding.parentShimmerLayout?.visibility = View.GONE

@@ -184,11 +184,11 @@ class ForYouAdapter @Inject constructor(private val context: Context,
     }
 
 
-    private fun handleBookMarkItem(holder: BookMarkViewHolder, newsArticleList : List<TypeItem>, sectionName : String){
+    private fun handleBookMarkItem(holder: BookMarkViewHolder, bookmarkList : List<TypeItem>, sectionName : String){
 
         // A new inner adapter is created on each bind, so the strip always reflects the current
         // bookmark list.
-        val adapter = BookMarkAdapter(context, newsArticleList, listener)
+        val adapter = BookMarkAdapter(context, bookmarkList, listener)
         holder.binding?.section?.text = sectionName
         holder.binding?.articleRecycleView?.adapter = adapter
         val listenerSection = View.OnClickListener {

@@ -82,8 +82,8 @@ class StoriesAdapter(
     override fun getItemPosition(`object`: Any): Int {
         val article = `object` as NewsArticle
         var i = 0
-        for (article1 in story.newsArticles) {
-            if (article1.id == article.id) {
+        for (storyArticle in story.newsArticles) {
+            if (storyArticle.id == article.id) {
                 return i
             }
             i++
