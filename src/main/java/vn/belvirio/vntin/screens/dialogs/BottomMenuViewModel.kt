@@ -21,9 +21,7 @@ class BottomMenuViewModel @Inject constructor(private val repository: BottomMenu
    * Throws if no user is stored; the returned call has not been sent yet.
    */
   fun createArticleBookmark(articleId: Int): Call<Void> {
-    val user = getUser()
-    val id = user!!.id
-    val request = UserHistoryRequest(id, articleId)
+    val request = UserHistoryRequest(getUser()!!.id, articleId)
     return repository.createArticleBookmark(request)
   }
 

@@ -45,7 +45,7 @@ class FeedbackActivity : BaseActivity<FeedBackViewModel>() {
      */
     private val mTextWatcher = object : TextWatcher {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            var textContent = s.toString()
+            val textContent = s.toString()
             // Whitespace-only input such as "   " counts as empty here.
             if(textContent.trim().isEmpty()) {
                 mFeedBackButton.isEnabled = false

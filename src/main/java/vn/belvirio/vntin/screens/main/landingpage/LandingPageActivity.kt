@@ -225,7 +225,7 @@ class LandingPageActivity : BaseActivity<LandingPageViewModel>() {
             val createdUser = landingPageViewModel.createUser()
             // If createUser returns null, nothing is observed and topics never load.
             createdUser?.observe(this, object :
-                androidx.lifecycle.Observer<UserResponse> {
+                Observer<UserResponse> {
                 override fun onChanged(it: UserResponse?) {
                     if (it != null) {
                         landingPageViewModel.store.user = it.data

@@ -30,10 +30,9 @@ class StoryRepository @Inject constructor(
 
     private fun fetchArticlesByStoryFromApi(userId: String, storyId: Int) {
 
-        val newsArticles = apiService.fetchArticlesByStory(userId, storyId)
         // The request runs on the io scheduler, and the result is delivered on the main thread.
         disposable.add(
-            newsArticles
+            apiService.fetchArticlesByStory(userId, storyId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Response<NewsArticlesResponse>>() {

@@ -14,21 +14,21 @@ class TermPolicyActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(vn.belvirio.vntin.R.layout.activity_term_and_policy)
+        setContentView(R.layout.activity_term_and_policy)
         initView()
         loadData()
     }
 
 
     fun initView(){
-        setSupportActionBar(findViewById(vn.belvirio.vntin.R.id.toolbar))
+        setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The up arrow closes this screen instead of opening a parent activity.
-        findViewById<Toolbar>(vn.belvirio.vntin.R.id.toolbar).setNavigationOnClickListener {
+        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             finish()
         }
-        supportActionBar?.title = getString(vn.belvirio.vntin.R.string.terms_and_policies)
-        webView = findViewById(vn.belvirio.vntin.R.id.webView)
+        supportActionBar?.title = getString(R.string.terms_and_policies)
+        webView = findViewById(R.id.webView)
     }
 
     fun loadData(){

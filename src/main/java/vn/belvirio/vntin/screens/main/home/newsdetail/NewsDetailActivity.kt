@@ -19,7 +19,6 @@ import vn.belvirio.vntin.databinding.ActivityNewsDetailBinding
 import vn.belvirio.vntin.models.ArticleEvent
 import vn.belvirio.vntin.models.NewsArticle
 import vn.belvirio.vntin.models.NewsDetail
-import vn.belvirio.vntin.models.TypeItem
 import vn.belvirio.vntin.screens.dialogs.BottomMenuFragment
 import vn.belvirio.vntin.screens.main.home.news.adapters.ForYouAdapter
 import vn.belvirio.vntin.utils.Constants
@@ -266,7 +265,7 @@ class NewsDetailActivity : BaseActivity<NewsDetailViewModel>() {
     private fun initRelatedNewsArticles() {
         // The adapter is given this same list, so changes made to relatedArticleList are what the
         // list displays.
-        adapter = ForYouAdapter(this, relatedArticleList as ArrayList<TypeItem?>, newsDetailListener)
+        adapter = ForYouAdapter(this, relatedArticleList, newsDetailListener)
         recyclerView = binding.relatedNewsList
         recyclerView.adapter = adapter
         showRelatedNewsArticles(intentArticle.id, 10)

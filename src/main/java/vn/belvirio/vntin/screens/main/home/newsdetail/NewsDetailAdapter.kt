@@ -112,7 +112,7 @@ class NewsDetailAdapter(private val context: Context, private var newsDetailList
         init {
             // The binding is also stored as the view's tag, so code that only has the view can
             // reach it.
-            view.let { binding = DataBindingUtil.bind(view) }
+            binding = DataBindingUtil.bind(view)
             view.setTag(binding)
         }
     }

@@ -40,8 +40,7 @@ class BookMarkAdapter @Inject constructor(
     override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
         val v =
             LayoutInflater.from(parent.context).inflate(R.layout.item_list_bookmark, parent, false)
-        val viewHolder = ArticleViewHolder(v)
-        return viewHolder
+        return ArticleViewHolder(v)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -85,7 +84,7 @@ class BookMarkAdapter @Inject constructor(
         } else (holder.binding?.lnItemBookMark?.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin = 0
 
         holder.binding?.moreButton?.setSafeOnClickListener {
-            var bottomSheetDialog = BottomMenuFragment.newInstance(article)
+            val bottomSheetDialog = BottomMenuFragment.newInstance(article)
             bottomSheetDialog.show((context as AppCompatActivity).supportFragmentManager, "")
         }
         // This applies the new article to the row now rather than on the next frame, so a recycled

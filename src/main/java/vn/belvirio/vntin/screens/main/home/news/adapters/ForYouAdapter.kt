@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.otto.Bus
-import java.io.Serializable
 import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Callback
@@ -256,7 +255,7 @@ class ForYouAdapter @Inject constructor(private val context: Context,
         val listenerStory = View.OnClickListener {
             // Open the story screen
             val intent = Intent(context, StoryActivity::class.java)
-            intent.putExtra(StoryActivity.STORY_CONTENT, story as Serializable)
+            intent.putExtra(StoryActivity.STORY_CONTENT, story)
             ContextCompat.startActivity(context, intent, null)
             // Reports the page on screen when the story opens so the feed can resume from it.
             listenerSlider?.stopSlider(holder.binding?.articleSlider?.currentPagePosition!!, position)
@@ -318,7 +317,6 @@ class ForYouAdapter @Inject constructor(private val context: Context,
                     ).show()
                 } else {
                     // Show message dialog
-                    dialog.show()
                     dialog.show()
                 }
             }

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.smarteist.autoimageslider.SliderViewAdapter
-import java.io.Serializable
 import vn.belvirio.vntin.BR
 import vn.belvirio.vntin.R
 import vn.belvirio.vntin.databinding.ItemArticleStoryBinding
@@ -40,14 +39,14 @@ class StoriesAdapter(
 
     override fun onBindViewHolder(viewHolder: StoriesAdapterViewHolder?, position: Int) {
         //Load ảnh article
-        val article = story.newsArticles[position] as NewsArticle
+        val article = story.newsArticles[position]
         viewHolder?.binding?.newsImage?.loadImage(article.image)
         viewHolder?.binding?.newsarticle = article
         // Data-binding variable id of the click listener in item_article_story
         viewHolder?.binding?.setVariable(BR.clickHandler, SafeClickListener {
             val intent = Intent(context, NewsDetailActivity::class.java)
             // The detail screen receives the article under the key "Article".
-            intent.putExtra(NewsDetailActivity.ARTICLE_EXTRA, article as Serializable)
+            intent.putExtra(NewsDetailActivity.ARTICLE_EXTRA, article)
             context.startActivity(intent)
             // The slider is stopped after leaving for the detail screen, and likewise after
             // opening the menu.
@@ -55,7 +54,7 @@ class StoriesAdapter(
         })
 
         viewHolder?.binding?.moreButton?.setSafeOnClickListener {
-            var bottomSheetDialog = BottomMenuFragment.newInstance(article)
+            val bottomSheetDialog = BottomMenuFragment.newInstance(article)
             bottomSheetDialog.show((context as AppCompatActivity).supportFragmentManager, "")
             listener.stopSlider(position)
         }
