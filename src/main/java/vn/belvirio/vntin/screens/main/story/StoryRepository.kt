@@ -30,18 +30,17 @@ class StoryRepository @Inject constructor(
 
     private fun fetchArticlesByStoryFromApi(userId: String, storyId: Int) {
 
-        val newsArticles = apiService.fetchArticlesByStory(userId, storyId)
         // The request runs on the io scheduler, and the result is delivered on the main thread.
         disposable.add(
-            newsArticles
+            apiService.fetchArticlesByStory(userId, storyId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Response<NewsArticlesResponse>>() {
-                    override fun onSuccess(t: Response<NewsArticlesResponse>) {
+                    override fun onSuccess(response: Response<NewsArticlesResponse>) {
 
                         // body() is null for an unsuccessful HTTP response, so observers receive
                         // null.
-                        mutableLiveData.postValue(t.body())
+                        mutableLiveData.postValue(response.body())
                     }
 
                     // An error posts null, as an unsuccessful response does.

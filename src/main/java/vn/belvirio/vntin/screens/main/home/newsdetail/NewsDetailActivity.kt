@@ -19,9 +19,9 @@ import vn.belvirio.vntin.databinding.ActivityNewsDetailBinding
 import vn.belvirio.vntin.models.ArticleEvent
 import vn.belvirio.vntin.models.NewsArticle
 import vn.belvirio.vntin.models.NewsDetail
-import vn.belvirio.vntin.models.TypeItem
 import vn.belvirio.vntin.screens.dialogs.BottomMenuFragment
 import vn.belvirio.vntin.screens.main.home.news.adapters.ForYouAdapter
+import vn.belvirio.vntin.utils.Constants
 import vn.belvirio.vntin.utils.EventMessage
 import vn.belvirio.vntin.utils.SafeClickListener
 import vn.belvirio.vntin.utils.Utils
@@ -245,7 +245,7 @@ class NewsDetailActivity : BaseActivity<NewsDetailViewModel>() {
                 // The click time is updated on every tap, even a suppressed one, so rapid tapping
                 // keeps extending the block. Taps at 1000, 1400 and 1900 ms open the menu only at
                 // 1000, because each gap since the previous tap is under 600 ms.
-                if (uptimeMillis - mLastClickTime > 600) {
+                if (uptimeMillis - mLastClickTime > Constants.DEFAULT_INTERVAL) {
                     BottomMenuFragment.newInstance(intentArticle).show(supportFragmentManager, "")
                 }
                 mLastClickTime = uptimeMillis
@@ -265,14 +265,14 @@ class NewsDetailActivity : BaseActivity<NewsDetailViewModel>() {
     private fun initRelatedNewsArticles() {
         // The adapter is given this same list, so changes made to relatedArticleList are what the
         // list displays.
-        adapter = ForYouAdapter(this, relatedArticleList as ArrayList<TypeItem?>, newsDetailListener)
+        adapter = ForYouAdapter(this, relatedArticleList, newsDetailListener)
         recyclerView = binding.relatedNewsList
         recyclerView.adapter = adapter
         showRelatedNewsArticles(intentArticle.id, 10)
     }
 
-    private fun showRelatedNewsArticles(offset: Int, size: Int) {
-        newsDetailViewModel.getRelatedNewsArticles(offset, size).observe(this, Observer {
+    private fun showRelatedNewsArticles(articleId: Int, size: Int) {
+        newsDetailViewModel.getRelatedNewsArticles(articleId, size).observe(this, Observer {
             if (it != null) {
                 binding.layoutDisconnection.visibility = View.GONE
                 binding.parentShimmerLayout?.visibility = View.GONE
@@ -301,7 +301,7 @@ class NewsDetailActivity : BaseActivity<NewsDetailViewModel>() {
         try {
             // Reloading happens only on the change from offline. It covers only the parts that are
             // still empty, so loaded content is not fetched or appended twice.
-            if (BaseActivity.statusNetwork == "offline") {
+            if (BaseActivity.statusNetwork == Constants.STATE_OFFLINE) {
                 binding.layoutDisconnection.visibility = View.GONE
 
                 if (newsDetailItems.isEmpty()) {

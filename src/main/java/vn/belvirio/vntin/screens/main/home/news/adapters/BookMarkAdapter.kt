@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.otto.Bus
 import javax.inject.Inject
+import vn.belvirio.vntin.BR
 import vn.belvirio.vntin.R
 import vn.belvirio.vntin.databinding.ItemListBookmarkBinding
 import vn.belvirio.vntin.models.NewsArticle
@@ -39,8 +40,7 @@ class BookMarkAdapter @Inject constructor(
     override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
         val v =
             LayoutInflater.from(parent.context).inflate(R.layout.item_list_bookmark, parent, false)
-        val viewHolder = ArticleViewHolder(v)
-        return viewHolder
+        return ArticleViewHolder(v)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -62,7 +62,7 @@ class BookMarkAdapter @Inject constructor(
     ) {
         holder.binding?.newsarticle = article
         // Data-binding variable id of the click listener in item_list_bookmark
-        holder.binding?.setVariable(17, listener)
+        holder.binding?.setVariable(BR.handlers, listener)
         //Load ảnh cho article
         holder.binding?.newsImage?.loadImage(article.image)
         // Only the first row gets a left margin of margin_16, and a recycled row bound to a later
@@ -84,7 +84,7 @@ class BookMarkAdapter @Inject constructor(
         } else (holder.binding?.lnItemBookMark?.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin = 0
 
         holder.binding?.moreButton?.setSafeOnClickListener {
-            var bottomSheetDialog = BottomMenuFragment.newInstance(article)
+            val bottomSheetDialog = BottomMenuFragment.newInstance(article)
             bottomSheetDialog.show((context as AppCompatActivity).supportFragmentManager, "")
         }
         // This applies the new article to the row now rather than on the next frame, so a recycled

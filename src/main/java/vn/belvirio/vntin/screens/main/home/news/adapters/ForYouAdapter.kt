@@ -12,11 +12,11 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.otto.Bus
-import java.io.Serializable
 import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import vn.belvirio.vntin.BR
 import vn.belvirio.vntin.R
 import vn.belvirio.vntin.databinding.ItemBookmarkBinding
 import vn.belvirio.vntin.databinding.ItemGeneralArticleBinding
@@ -183,11 +183,11 @@ class ForYouAdapter @Inject constructor(private val context: Context,
     }
 
 
-    private fun handleBookMarkItem(holder: BookMarkViewHolder, newsArticleList : List<TypeItem>, sectionName : String){
+    private fun handleBookMarkItem(holder: BookMarkViewHolder, bookmarkList : List<TypeItem>, sectionName : String){
 
         // A new inner adapter is created on each bind, so the strip always reflects the current
         // bookmark list.
-        val adapter = BookMarkAdapter(context, newsArticleList, listener)
+        val adapter = BookMarkAdapter(context, bookmarkList, listener)
         holder.binding?.section?.text = sectionName
         holder.binding?.articleRecycleView?.adapter = adapter
         val listenerSection = View.OnClickListener {
@@ -195,16 +195,16 @@ class ForYouAdapter @Inject constructor(private val context: Context,
             val intent = Intent(context, GeneralArticlesActivity::class.java)
             // The bookmarks screen is selected by the NewsArticlesState ordinal, which matches the
             // generalArticleState that switches this adapter into bookmark mode.
-            intent.putExtra("state", NewsArticlesState.Bookmarks.ordinal)
+            intent.putExtra(GeneralArticlesActivity.STATE, NewsArticlesState.Bookmarks.ordinal)
             context.startActivity(intent)
         }
-        holder.binding?.setVariable(11, listenerSection)
+        holder.binding?.setVariable(BR.viewFullCoverageHandler, listenerSection)
 
     }
 
     private fun handleNewsArticleItem(holder: ArticleViewHolder, newsArticle: NewsArticle){
         holder.binding?.newsarticle = newsArticle
-        holder.binding?.setVariable(17, listener)
+        holder.binding?.setVariable(BR.handlers, listener)
 
         holder.binding?.newsImage?.apply {
             loadImage(newsArticle.image)
@@ -255,13 +255,13 @@ class ForYouAdapter @Inject constructor(private val context: Context,
         val listenerStory = View.OnClickListener {
             // Open the story screen
             val intent = Intent(context, StoryActivity::class.java)
-            intent.putExtra("storyContent", story as Serializable)
+            intent.putExtra(StoryActivity.STORY_CONTENT, story)
             ContextCompat.startActivity(context, intent, null)
             // Reports the page on screen when the story opens so the feed can resume from it.
             listenerSlider?.stopSlider(holder.binding?.articleSlider?.currentPagePosition!!, position)
         }
         // Uses the same binding variable id as the bookmark strip's header click handler.
-        holder.binding?.setVariable(11, listenerStory)
+        holder.binding?.setVariable(BR.viewFullCoverageHandler, listenerStory)
 
 
     }
@@ -276,7 +276,7 @@ class ForYouAdapter @Inject constructor(private val context: Context,
             }
         }
         holder.binding?.newsarticle = newsArticle
-        holder.binding?.setVariable(17, listener)
+        holder.binding?.setVariable(BR.handlers, listener)
         holder.binding?.newsImage?.apply {
             loadImage(newsArticle.image)
         }
@@ -317,7 +317,6 @@ class ForYouAdapter @Inject constructor(private val context: Context,
                     ).show()
                 } else {
                     // Show message dialog
-                    dialog.show()
                     dialog.show()
                 }
             }
