@@ -139,8 +139,8 @@ class LoginFragment : BaseDialogFragment<AccountViewModel>(), View.OnClickListen
         }
     }
 
-    override fun onClick(p0: View?) {
-        when (p0!!.id) {
+    override fun onClick(view: View?) {
+        when (view!!.id) {
             R.id.btn_login_facebook_fake -> {
                 // Forwards to the real LoginButton so its read permissions and registered callback
                 // handle the login.
@@ -154,8 +154,7 @@ class LoginFragment : BaseDialogFragment<AccountViewModel>(), View.OnClickListen
 
     private fun signInGoogle() {
         val signInIntent = mGoogleSignInClient.signInIntent
-        // 9001: request code of the Google sign-in flow
-        startActivityForResult(signInIntent, 9001)
+        startActivityForResult(signInIntent, AccountFragment.RC_SIGN_IN)
     }
 
     override fun getViewModel(): AccountViewModel {
@@ -166,19 +165,19 @@ class LoginFragment : BaseDialogFragment<AccountViewModel>(), View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data)
 
         // When the result reports no sign-in, or carries no data, trigger the Facebook login once
-        if (data?.getBooleanExtra("signedIn", true) != true && isActiveRequestLogin) {
+        if (data?.getBooleanExtra(AccountFragment.SIGNED_IN, true) != true && isActiveRequestLogin) {
             binding.btnLoginFacebookFake.performClick()
             isActiveRequestLogin = false
             return
         }
 
         // Must match the request code passed in signInGoogle.
-        if (requestCode == 9001) {
+        if (requestCode == AccountFragment.RC_SIGN_IN) {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             handleSignInResult(task)
 
         } else {
-            // Every request code other than 9001 goes to the CallbackManager, which is how the
+            // Every request code other than RC_SIGN_IN goes to the CallbackManager, which is how the
             // Facebook login result reaches the callback registered in initViews.
             mCallBackManager.onActivityResult(requestCode, resultCode, data)
         }
