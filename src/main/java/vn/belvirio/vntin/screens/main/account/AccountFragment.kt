@@ -238,11 +238,8 @@ class AccountFragment : BaseFragment<AccountViewModel>(),
      * Show the signed-in account, or the signed-out state when [user] is null
      */
     private fun updateUI(user: Account?) {
-        // Holds the login button's visibility: shown when signed out, hidden when signed in.
-        val result: Int
         if (user == null) {
-            result = View.VISIBLE
-            binding.btnLogin.visibility = result
+            binding.btnLogin.visibility = View.VISIBLE
             binding.imgAvatar.setImageDrawable(resources.getDrawable(R.drawable.ic_avatar))
             // UI for 'Login' title
             TextViewCompat.setTextAppearance(binding.tvLoginTitle, R.style.InfoTextView)
@@ -250,8 +247,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(),
             stateSignIn = NOT_LOGGED_IN
             binding.btnLogout.visibility = View.GONE
         } else {
-            result = View.GONE
-            binding.btnLogin.visibility = result
+            binding.btnLogin.visibility = View.GONE
             // An empty image URL falls back to the default avatar, which is also the placeholder
             // while Picasso loads.
             if (user.image.isEmpty()) {
