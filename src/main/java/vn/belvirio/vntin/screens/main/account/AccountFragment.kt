@@ -119,7 +119,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(),
         binding.btnTermsAndPoliciesSetting.setOnClickListener(this)
         binding.btnRateApplication.setOnClickListener(this)
         // Both observers use the fragment as lifecycle owner, so they stop when it is destroyed.
-        this.viewModel.getStatusOfPostUserInfo().observe(this, Observer { b -> Log.d(TAG, "Status post $b")})
+        this.viewModel.getStatusOfPostUserInfo().observe(this, Observer { status -> Log.d(TAG, "Status post $status")})
         this.viewModel.getUserInfo().observe(this, Observer { account ->
             if (account != null) {
                 try {
@@ -166,7 +166,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(),
                 val intent = Intent(context, GeneralArticlesActivity::class.java)
                 // The extra carries the enum ordinal, so reordering NewsArticlesState changes
                 // which list the screen opens.
-                intent.putExtra("state", NewsArticlesState.Bookmarks.ordinal)
+                intent.putExtra(GeneralArticlesActivity.STATE, NewsArticlesState.Bookmarks.ordinal)
                 startActivity(intent)
             }
             R.id.btn_customize_interest_setting -> startActivity(Intent(context, EditInterestActivity::class.java))
@@ -176,7 +176,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(),
             }
             R.id.btn_history_setting -> {
                 val intent = Intent(context, GeneralArticlesActivity::class.java)
-                intent.putExtra("state", NewsArticlesState.History.ordinal)
+                intent.putExtra(GeneralArticlesActivity.STATE, NewsArticlesState.History.ordinal)
                 startActivity(intent)
             }
             R.id.btn_login -> {
