@@ -17,7 +17,7 @@ class AccountRepository @Inject constructor(private val apiService: ApiService) 
     /**
      * Holds the post outcome: true after HTTP 200, false on error.
      */
-    private val noResponseMutableLiveData = MutableLiveData<Boolean>()
+    private val postStatus = MutableLiveData<Boolean>()
     private val accountFromAPI = MutableLiveData<Account>()
     private val disposable = CompositeDisposable()
 
@@ -29,7 +29,7 @@ class AccountRepository @Inject constructor(private val apiService: ApiService) 
         get() = accountFromAPI
 
     fun getPostUserInfoStatus(): LiveData<Boolean> {
-        return noResponseMutableLiveData
+        return postStatus
     }
 
     //User
@@ -38,20 +38,20 @@ class AccountRepository @Inject constructor(private val apiService: ApiService) 
         disposable.add(
             userModelSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Response<AccountResponse>>() {
-                    override fun onSuccess(accountResponseResponse: Response<AccountResponse>) {
+                    override fun onSuccess(response: Response<AccountResponse>) {
                         // Only status 200 counts as success; any other code reports false and
                         // leaves the account LiveData as it was. On 200 the body and its data are
                         // assumed non-null.
-                        if (accountResponseResponse!!.code() == 200) {
-                            noResponseMutableLiveData.postValue(true)
-                            accountFromAPI.postValue(accountResponseResponse.body()!!.data)
-                        } else noResponseMutableLiveData.postValue(false)
+                        if (response.code() == 200) {
+                            postStatus.postValue(true)
+                            accountFromAPI.postValue(response.body()!!.data)
+                        } else postStatus.postValue(false)
                     }
 
                     // A transport or parse failure reports false, and the account LiveData keeps
                     // its previous value.
                     override fun onError(e: Throwable) {
-                        noResponseMutableLiveData.postValue(false)
+                        postStatus.postValue(false)
                         Log.d("AccountRepository", "onError")
                     }
                 })
