@@ -75,7 +75,7 @@ class GeneralArticlesActivity : BaseActivity<GeneralArticlesViewModel>() {
      * Set when load-more was tried offline, so handleOnlineEvent can retry it once the connection
      * returns.
      */
-    private var loadMoreOffine = false
+    private var loadMoreOffline = false
 
     companion object {
         const val STATE = "state"
@@ -164,12 +164,12 @@ class GeneralArticlesActivity : BaseActivity<GeneralArticlesViewModel>() {
                 val manager = recyclerView.layoutManager as LinearLayoutManager
 
                 // A partly visible last row already counts as reaching the bottom.
-                val lastCompletelyVisibleItemPosition: Int =
+                val lastVisibleItemPosition: Int =
                     manager.findLastVisibleItemPosition()
                 // The loading flag stops every scroll event at the bottom from starting another
                 // request.
                 if (!adapter.isLoading) {
-                    if (lastCompletelyVisibleItemPosition == newsArticleList.size - 1) {
+                    if (lastVisibleItemPosition == newsArticleList.size - 1) {
 
                         //bottom of list!
                         if (pageCount != null) {
@@ -203,10 +203,10 @@ class GeneralArticlesActivity : BaseActivity<GeneralArticlesViewModel>() {
                         articleListContainer.isEnabled = true
 
                         // first Item Visible
-                        val state = recyclerView.scrollState
+                        val scrollState = recyclerView.scrollState
 
                         // stop scrolling while the refresh layout is refreshing
-                        if (state == RecyclerView.SCROLL_STATE_DRAGGING && articleListContainer.isRefreshing) {
+                        if (scrollState == RecyclerView.SCROLL_STATE_DRAGGING && articleListContainer.isRefreshing) {
                             recyclerView.stopScroll()
                         }
                     }
@@ -242,9 +242,9 @@ class GeneralArticlesActivity : BaseActivity<GeneralArticlesViewModel>() {
     private fun loadMoreNews() {
         if (!Utils.getConnectionStatus(this)){
             NewToast.showToast(this, this.getString(R.string.no_internet_connection))
-            loadMoreOffine = true
+            loadMoreOffline = true
         } else {
-            loadMoreOffine = false
+            loadMoreOffline = false
             newsPage++
             newsArticleList.add(null)
             // Posted because RecyclerView does not allow adapter changes inside a scroll callback,
@@ -452,7 +452,7 @@ class GeneralArticlesActivity : BaseActivity<GeneralArticlesViewModel>() {
                     binding.layoutDisconnection.visibility = View.GONE
                     loadDataByState()
                 }
-                if (loadMoreOffine){
+                if (loadMoreOffline){
                     loadMoreNews()
                 }
             }
@@ -468,7 +468,7 @@ class GeneralArticlesActivity : BaseActivity<GeneralArticlesViewModel>() {
         if (articleEvent.message == EventMessage.History) {
             val article = articleEvent.data as NewsArticle
             // Skips the null loading row.
-            val index = newsArticleList.indexOfFirst { it != null && it!!.id == article.id}
+            val index = newsArticleList.indexOfFirst { it != null && it.id == article.id}
             if (index >= 0) {
                 newsArticleList.removeAt(index)
                 adapter.notifyItemRemoved(index)
@@ -481,7 +481,7 @@ class GeneralArticlesActivity : BaseActivity<GeneralArticlesViewModel>() {
         // On the history screen a bookmark change only updates the flag on the matching item.
         if (articleEvent.message == EventMessage.Bookmark && state == NewsArticlesState.History.ordinal) {
             val article = articleEvent.data as NewsArticle
-            val index = newsArticleList.indexOfFirst { it != null && it!!.id == article.id }
+            val index = newsArticleList.indexOfFirst { it != null && it.id == article.id }
             if (index == -1) return
             newsArticleList[index]?.isBookmarked = article.isBookmarked
             return
@@ -490,7 +490,7 @@ class GeneralArticlesActivity : BaseActivity<GeneralArticlesViewModel>() {
         // not.
         if (articleEvent.message == EventMessage.Bookmark && state == NewsArticlesState.Bookmarks.ordinal) {
             val article = articleEvent.data as NewsArticle
-            val index = newsArticleList.indexOfFirst { it != null && it!!.id == article.id}
+            val index = newsArticleList.indexOfFirst { it != null && it.id == article.id}
             if (index >= 0) {
                 newsArticleList.removeAt(index)
                 adapter.notifyItemRemoved(index)
