@@ -49,14 +49,14 @@ class GeneralArticlesRepository @Inject constructor(private val apiService: ApiS
         mutableLiveData = MutableLiveData()
         // The answer goes to this call's LiveData, even if a later fetch has replaced the field.
         val liveData = mutableLiveData
-        val observer = apiService.fetchHistoryArticles(userId, page, pageSize)
+        val articlesSingle = apiService.fetchHistoryArticles(userId, page, pageSize)
         // The request runs on the IO scheduler, and its result is delivered on the main thread.
-        disposable.add(observer.subscribeOn(Schedulers.io())
+        disposable.add(articlesSingle.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<Response<NewsArticlesResponse>>() {
-                override fun onSuccess(resp: Response<NewsArticlesResponse>) {
+                override fun onSuccess(response: Response<NewsArticlesResponse>) {
                     // body() is null for a non-2xx response, so observers may receive null.
-                    liveData.postValue(resp.body())
+                    liveData.postValue(response.body())
                 }
                 // A failed request gives null, as a non-2xx response does.
                 override fun onError(e: Throwable) { liveData.postValue(null) }
@@ -67,12 +67,12 @@ class GeneralArticlesRepository @Inject constructor(private val apiService: ApiS
     private fun fetchBookmarkedArticlesFromApi(userId: String, page: Int, pageSize: Int) {
         mutableLiveData = MutableLiveData()
         val liveData = mutableLiveData
-        val observer = apiService.fetchBookmarkedArticles(userId, page, pageSize)
-        disposable.add(observer.subscribeOn(Schedulers.io())
+        val articlesSingle = apiService.fetchBookmarkedArticles(userId, page, pageSize)
+        disposable.add(articlesSingle.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<Response<NewsArticlesResponse>>() {
-                override fun onSuccess(resp: Response<NewsArticlesResponse>) {
-                    liveData.postValue(resp.body())
+                override fun onSuccess(response: Response<NewsArticlesResponse>) {
+                    liveData.postValue(response.body())
                 }
                 override fun onError(e: Throwable) { liveData.postValue(null) }
             })
