@@ -19,6 +19,7 @@ import vn.belvirio.vntin.core.managers.DBManager
 import vn.belvirio.vntin.core.network.ApiObject.Responses.SearchResponse
 import vn.belvirio.vntin.core.network.ApiService
 import vn.belvirio.vntin.models.RecentSearchItem
+import vn.belvirio.vntin.utils.Constants
 import vn.belvirio.vntin.utils.Utils
 
 /**
@@ -46,7 +47,7 @@ class SearchPageRepository @Inject constructor(private val apiService: ApiServic
      * Page size is fixed at 10 and readAll is always false.
      */
     fun searchPageWithKeyWord(keyword: String, page: Int, userId: String) {
-        fetchSearchFromApiByPage(keyword, page, 10, false, userId)
+        fetchSearchFromApiByPage(keyword, page, Constants.NEWS_PAGE_SIZE, false, userId)
     }
 
     fun getListRecentSearch(): List<RecentSearchItem> {

@@ -27,6 +27,7 @@ import vn.belvirio.vntin.models.explore.ExploreSources
 import vn.belvirio.vntin.models.explore.ExploreTopics
 import vn.belvirio.vntin.screens.dialogs.BottomMenuFragment
 import vn.belvirio.vntin.screens.main.home.newsdetail.NewsDetailActivity
+import vn.belvirio.vntin.utils.Constants
 import vn.belvirio.vntin.utils.EventMessage
 import vn.belvirio.vntin.utils.NewToast
 import vn.belvirio.vntin.utils.Utils
@@ -108,7 +109,7 @@ class SearchResultActivity : BaseActivity<SearchPageViewModel>(), SearchResultAd
             // A preloaded response is already shown, so page 1 is only fetched when none was
             // passed in.
             if(listSearchResponse == null){
-                mViewModel.searchWithKeyWord(searchKeyWord, page, 10, isGetFullData)
+                mViewModel.searchWithKeyWord(searchKeyWord, page, Constants.NEWS_PAGE_SIZE, isGetFullData)
                 showLoadingView(true)
             }
         }else {
@@ -303,7 +304,7 @@ class SearchResultActivity : BaseActivity<SearchPageViewModel>(), SearchResultAd
             layout_disconnection.visibility = View.GONE;
             if (listItem.isEmpty()){
                 // A page 1 search is repeated only if nothing has been shown yet.
-                mViewModel.searchWithKeyWord(searchKeyWord, 1, 10, isGetFullData)
+                mViewModel.searchWithKeyWord(searchKeyWord, 1, Constants.NEWS_PAGE_SIZE, isGetFullData)
             }
 
             if (loadMoreOffline){

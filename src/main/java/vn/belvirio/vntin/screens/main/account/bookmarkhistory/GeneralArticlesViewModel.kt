@@ -8,6 +8,7 @@ import vn.belvirio.vntin.core.network.ApiObject.Requests.IdsRequest
 import vn.belvirio.vntin.core.network.ApiObject.Responses.NewsArticlesResponse
 import vn.belvirio.vntin.core.network.PreStore
 import vn.belvirio.vntin.models.User
+import vn.belvirio.vntin.utils.Constants
 
 class GeneralArticlesViewModel @Inject constructor(
     private val repository: GeneralArticlesRepository,
@@ -20,12 +21,12 @@ class GeneralArticlesViewModel @Inject constructor(
 
     fun getHistoryArticles(page: Int): LiveData<NewsArticlesResponse> {
         // Throws if no user is stored, so callers need a signed-in user. Page size is fixed at 10.
-        articlesLiveData = repository.getHistoryArticles(getUser()!!.id, page, 10)
+        articlesLiveData = repository.getHistoryArticles(getUser()!!.id, page, Constants.NEWS_PAGE_SIZE)
         return articlesLiveData!!
     }
 
     fun getBookmarkedArticles(page: Int): LiveData<NewsArticlesResponse> {
-        articlesLiveData = repository.getBookmarkedArticles(getUser()!!.id, page, 10)
+        articlesLiveData = repository.getBookmarkedArticles(getUser()!!.id, page, Constants.NEWS_PAGE_SIZE)
         return articlesLiveData!!
     }
 
