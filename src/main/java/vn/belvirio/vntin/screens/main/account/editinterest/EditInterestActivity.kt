@@ -54,8 +54,7 @@ class EditInterestActivity : BaseActivity<EditInterestViewModel>() {
 
     private fun initView() {
         setSupportActionBar(binding.toolbar)
-        val actionBar = supportActionBar
-        actionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onSupportNavigateUp(): Boolean {
