@@ -131,9 +131,9 @@ class SearchPageActivity : BaseActivity<SearchPageViewModel>(), View.OnClickList
                 oldTextSearch = model
                 mListSearchResponse = null
                 mViewModel.addListRecentSearch(model)
-                val inten = Intent(this, SearchResultActivity::class.java)
-                inten.putExtra("search_key", model)
-                startActivity(inten)
+                val intent = Intent(this, SearchResultActivity::class.java)
+                intent.putExtra(SearchResultActivity.SEARCH_KEY_EXTRA, model)
+                startActivity(intent)
             }
             is Source -> {
                 val intent = Intent(this, SourceActivity::class.java).apply {
@@ -536,10 +536,10 @@ class SearchPageActivity : BaseActivity<SearchPageViewModel>(), View.OnClickList
 
     private fun goToSearchAllResultActivity() {
         val intent = Intent(this, SearchResultActivity::class.java).apply {
-            putExtra("search_key", oldTextSearch)
+            putExtra(SearchResultActivity.SEARCH_KEY_EXTRA, oldTextSearch)
             // The loaded response is attached only when present. After a key change it is absent
             // until the new response arrives.
-            mListSearchResponse?.let { putExtra("search_list_loaded", it as Serializable) }
+            mListSearchResponse?.let { putExtra(SearchResultActivity.SEARCH_LIST_LOADED_EXTRA, it as Serializable) }
         }
         startActivity(intent)
     }
