@@ -24,8 +24,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import java.io.Serializable
-
 import javax.inject.Inject
 
 import vn.belvirio.vntin.R
@@ -137,21 +135,21 @@ class SearchPageActivity : BaseActivity<SearchPageViewModel>(), View.OnClickList
             }
             is Source -> {
                 val intent = Intent(this, SourceActivity::class.java).apply {
-                    putExtra("exploreItem", model as Serializable)
+                    putExtra("exploreItem", model)
                 }
                 startActivity(intent)
                 mViewModel.addListRecentSearch(model)
             }
             is Topic -> {
                 val intent = Intent(this, TopicActivity::class.java).apply {
-                    putExtra("exploreItem", model as Serializable)
+                    putExtra("exploreItem", model)
                 }
                 startActivity(intent)
                 mViewModel.addListRecentSearch(model)
             }
             is Category -> {
                 val intent = Intent(this, TopicActivity::class.java).apply {
-                    putExtra("CategoryItem", model as Serializable)
+                    putExtra("CategoryItem", model)
                 }
                 startActivity(intent)
                 mViewModel.addListRecentSearch(model)
@@ -163,7 +161,7 @@ class SearchPageActivity : BaseActivity<SearchPageViewModel>(), View.OnClickList
                             handleNewsTimeForItem(newsArticle, this@SearchPageActivity)
                     }
                     //Put the Article
-                    putExtra("Article", model as Serializable)
+                    putExtra("Article", model)
                 }
                 startActivity(intent)
                 mViewModel.addListRecentSearch(model)
@@ -539,7 +537,7 @@ class SearchPageActivity : BaseActivity<SearchPageViewModel>(), View.OnClickList
             putExtra(SearchResultActivity.SEARCH_KEY_EXTRA, oldTextSearch)
             // The loaded response is attached only when present. After a key change it is absent
             // until the new response arrives.
-            mListSearchResponse?.let { putExtra(SearchResultActivity.SEARCH_LIST_LOADED_EXTRA, it as Serializable) }
+            mListSearchResponse?.let { putExtra(SearchResultActivity.SEARCH_LIST_LOADED_EXTRA, it) }
         }
         startActivity(intent)
     }
