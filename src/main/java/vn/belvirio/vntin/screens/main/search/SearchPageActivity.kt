@@ -85,13 +85,13 @@ class SearchPageActivity : BaseActivity<SearchPageViewModel>(), View.OnClickList
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_searching)
-        configRecycleView()
+        configRecyclerView()
         configView()
         initDialog()
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private fun configRecycleView() {
+    private fun configRecyclerView() {
         listData = ArrayList()
         onClickItemListener = object : SearchPageAdapter.OnClickItemListener {
             override fun onClickItem(position: Int) {
@@ -191,7 +191,7 @@ class SearchPageActivity : BaseActivity<SearchPageViewModel>(), View.OnClickList
 
         handleSearchKeyChange()
 
-        handleEvenClickSearch()
+        handleEventClickSearch()
 
         findViewById<TextView>(R.id.btn_cancel).setOnClickListener(this)
         findViewById<TextView>(R.id.btn_delete_recent_searches).setOnClickListener(this)
@@ -199,7 +199,7 @@ class SearchPageActivity : BaseActivity<SearchPageViewModel>(), View.OnClickList
 
     }
 
-    private fun handleEvenClickSearch() {
+    private fun handleEventClickSearch() {
         mEditTextSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // Acts only when there is a key and at least one result row. Otherwise the
@@ -286,7 +286,7 @@ class SearchPageActivity : BaseActivity<SearchPageViewModel>(), View.OnClickList
             isShowRecentSearch = true
         } else {
             Log.d("Search", "Don't have list Recent Search")
-            displaySearchGuidleScreen()
+            displaySearchGuideScreen()
             isShowRecentSearch = false
         }
     }
@@ -426,7 +426,7 @@ class SearchPageActivity : BaseActivity<SearchPageViewModel>(), View.OnClickList
         isShowRecentSearch = false
     }
 
-    private fun displaySearchGuidleScreen() {
+    private fun displaySearchGuideScreen() {
         Log.d("Search", "Search guideline")
         // result list
         findViewById<RelativeLayout>(R.id.layout_search_result)
