@@ -396,8 +396,7 @@ class SearchPageActivity : BaseActivity<SearchPageViewModel>(), View.OnClickList
             // sources and 9 articles give total 11 and 2 visible rows, so the "view all" row is
             // added. That row is appended after the cap, so the list can reach 11 entries.
             if (total > 10) {
-                val viewAllResult = ViewAllResult()
-                listData.add(viewAllResult)
+                listData.add(ViewAllResult())
             }
             viewAdapter.notifyDataSetChanged()
             Log.d("Search", viewAdapter.itemCount.toString())
@@ -520,10 +519,10 @@ class SearchPageActivity : BaseActivity<SearchPageViewModel>(), View.OnClickList
                         // Re-reads the stored list, so the screen reflects the deletion, showing
                         // the guide when nothing is left.
                         showRecentSearch()
-                        dialog!!.dismiss()
+                        dialog.dismiss()
                     }
                     DialogInterface.BUTTON_NEGATIVE ->
-                        dialog!!.dismiss()
+                        dialog.dismiss()
                 }
             }
         dialog = AlertDialog.Builder(this)
