@@ -134,7 +134,7 @@ class SearchPageAdapter(private val context: Context, private var itemsList: Arr
             item.setOnClickListener(this)
         }
 
-        override fun onClick(p0: View?) {
+        override fun onClick(view: View?) {
             // adapterPosition is RecyclerView.NO_POSITION (-1) while the adapter is being updated.
             // The listener receives it unchanged, and the same applies to every holder below.
             onItemClickListener.onClickItem(adapterPosition)
@@ -148,7 +148,7 @@ class SearchPageAdapter(private val context: Context, private var itemsList: Arr
             item.setOnClickListener(this)
         }
 
-        override fun onClick(p0: View?) {
+        override fun onClick(view: View?) {
             onItemClickListener.onClickItem(adapterPosition)
         }
     }
@@ -161,7 +161,7 @@ class SearchPageAdapter(private val context: Context, private var itemsList: Arr
             item.setOnClickListener(this)
         }
 
-        override fun onClick(p0: View?) {
+        override fun onClick(view: View?) {
             onItemClickListener.onClickItem(adapterPosition)
         }
     }
@@ -175,7 +175,7 @@ class SearchPageAdapter(private val context: Context, private var itemsList: Arr
             item.setOnClickListener(this)
         }
 
-        override fun onClick(p0: View?) {
+        override fun onClick(view: View?) {
             onItemClickListener.onClickItem(adapterPosition)
         }
     }

@@ -219,7 +219,7 @@ class SearchResultAdapter @Inject constructor(
          * Reports the whole strip row's position. Taps on items inside the strip go through the
          * nested adapter's listener instead.
          */
-        override fun onClick(p0: View?) {
+        override fun onClick(view: View?) {
             onItemClickListener.onClickItem(adapterPosition)
         }
     }
@@ -246,7 +246,7 @@ class SearchResultAdapter @Inject constructor(
          * adapterPosition is read at tap time rather than at bind time, so it reflects the current
          * index of this row.
          */
-        override fun onClick(p0: View?) {
+        override fun onClick(view: View?) {
             onItemClickListener.onClickItem(adapterPosition)
         }
     }

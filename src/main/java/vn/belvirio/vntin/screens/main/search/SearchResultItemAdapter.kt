@@ -54,7 +54,7 @@ class SearchResultItemAdapter(
         /**
          * The index refers to itemsList order, which callers keep aligned with their source list.
          */
-        override fun onClick(p0: View?) {
+        override fun onClick(view: View?) {
             onItemClickListener.onClickItem(adapterPosition)
         }
     }
