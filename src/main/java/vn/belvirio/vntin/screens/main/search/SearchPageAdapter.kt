@@ -100,12 +100,12 @@ class SearchPageAdapter(private val context: Context, private var itemsList: Arr
                 Picasso.with(context).load(topic.image).fit().centerCrop().into(item.imgSource)
             }
         } else if (itemsList[position] is Category) {
-            val topic = itemsList[position] as Category
-            item.tvTitleSource.text = topic.name
+            val category = itemsList[position] as Category
+            item.tvTitleSource.text = category.name
             item.tvTypeSource.text = context.getString(R.string.category_type)
             // Category is checked only for emptiness, the same as NewsArticle.
-            if (topic.image.isNotEmpty()) {
-                Picasso.with(context).load(topic.image).fit().centerCrop().into(item.imgSource)
+            if (category.image.isNotEmpty()) {
+                Picasso.with(context).load(category.image).fit().centerCrop().into(item.imgSource)
             } else {
                 item.imgSource.setImageResource(R.drawable.ic_default_image_search_item)
             }
