@@ -16,7 +16,6 @@ import com.makeramen.roundedimageview.RoundedImageView
 import javax.inject.Inject
 
 import vn.belvirio.vntin.R
-import vn.belvirio.vntin.models.Category
 import vn.belvirio.vntin.models.CategoryItem
 import vn.belvirio.vntin.models.NewsArticle
 import vn.belvirio.vntin.models.explore.ExploreItem
@@ -118,7 +117,7 @@ class SearchResultAdapter @Inject constructor(
                 object : SearchResultItemAdapter.OnClickItemListener {
                     override fun onClickItem(positionItem: Int) {
                         val intent = Intent(context, TopicActivity::class.java)
-                        intent.putExtra("exploreItem", listTopics?.get(positionItem))
+                        intent.putExtra("exploreItem", listTopics[positionItem])
                         context.startActivity(intent)
                     }
                 }
@@ -136,7 +135,7 @@ class SearchResultAdapter @Inject constructor(
                     object : SearchResultItemAdapter.OnClickItemListener {
                         override fun onClickItem(positionItem: Int) {
                             val intent = Intent(context, SourceActivity::class.java)
-                            intent.putExtra("exploreItem", listSources?.get(positionItem))
+                            intent.putExtra("exploreItem", listSources[positionItem])
                             context.startActivity(intent)
                         }
                     }
@@ -145,10 +144,10 @@ class SearchResultAdapter @Inject constructor(
             item.rvSource.layoutManager = manager
             item.rvSource.adapter = adapter
         } else if (itemList[position] is CategoryItem) {
-            val listCategory = ((itemList[position] as CategoryItem).getItems())
+            val listCategory = (itemList[position] as CategoryItem).getItems()
             item.tvTitle.text = context.getString(R.string.category_type)
             val listResultCategory = arrayListOf<ExploreItem>()
-            for (category in listCategory as ArrayList<Category>) {
+            for (category in listCategory) {
                 listResultCategory.add(
                     ExploreItem(
                         category.id, category.name, image = category.image
