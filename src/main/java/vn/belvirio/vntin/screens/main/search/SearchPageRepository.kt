@@ -59,12 +59,12 @@ class SearchPageRepository @Inject constructor(private val apiService: ApiServic
         fetchSearchFromApi(keyword, page, pageSize, isGetFullData, userId)
     }
 
-    private fun fetchSearchFromApi(keyword: String, offSet: Int, limit: Int, readAll: Boolean, token: String) {
+    private fun fetchSearchFromApi(keyword: String, page: Int, pageSize: Int, readAll: Boolean, userId: String) {
         // Clearing the shared disposable cancels any pending full or paged request, so only the
         // latest request posts a result. clear() leaves the composite reusable, unlike dispose().
         disposable.clear()
-        val recentObservable: Single<Response<SearchResponse>> = apiService.fetchSearch(keyword, offSet, limit, readAll, token)
-        disposable.add(recentObservable
+        val searchSingle: Single<Response<SearchResponse>> = apiService.fetchSearch(keyword, page, pageSize, readAll, userId)
+        disposable.add(searchSingle
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Response<SearchResponse>>() {
@@ -134,12 +134,12 @@ class SearchPageRepository @Inject constructor(private val apiService: ApiServic
         dBManager.deleteAllRecentSearchItem()
     }
 
-    private fun fetchSearchFromApiByPage(keyword: String, offSet: Int, limit: Int, readAll: Boolean, token: String) {
+    private fun fetchSearchFromApiByPage(keyword: String, page: Int, pageSize: Int, readAll: Boolean, userId: String) {
         // Shares the disposable with fetchSearchFromApi, so a paged request also cancels a pending
         // full search.
         disposable.clear()
-        val recentObservable: Single<Response<SearchResponse>> = apiService.fetchSearch(keyword, offSet, limit, readAll, token)
-        disposable.add(recentObservable
+        val searchSingle: Single<Response<SearchResponse>> = apiService.fetchSearch(keyword, page, pageSize, readAll, userId)
+        disposable.add(searchSingle
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Response<SearchResponse>>() {
