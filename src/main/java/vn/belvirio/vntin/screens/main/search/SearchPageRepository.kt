@@ -98,17 +98,17 @@ class SearchPageRepository @Inject constructor(private val apiService: ApiServic
                     // Otherwise it throws, the catch below logs the exception, and nothing is
                     // added.
                     Utils.sortListByDate(arrayListRecentSearch = listRecentSearch as ArrayList<RecentSearchItem>)
-                    val tmp = listRecentSearch[listRecentSearch.size - 1]
-                    dBManager.deleteRecentSearchItem(tmp)
+                    val lastItem = listRecentSearch[listRecentSearch.size - 1]
+                    dBManager.deleteRecentSearchItem(lastItem)
                 }
                 dBManager.addRecentSearchItem(recentSearchItem)
             } else {
                 Log.d("SearchPageRepository", "UPDATE ${recentSearchItem.name}")
                 // A repeat of the same name and type only refreshes the stored time, so no
                 // duplicate row is created.
-                val tmp = listRecentSearch[posOfNewItem]
-                tmp.time = Utils.convertDateToString()
-                dBManager.update(tmp)
+                val existingItem = listRecentSearch[posOfNewItem]
+                existingItem.time = Utils.convertDateToString()
+                dBManager.update(existingItem)
             }
         } catch (e: Exception) {
             Log.e("SearchPageRepository", e.toString())
