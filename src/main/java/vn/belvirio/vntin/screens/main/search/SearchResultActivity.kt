@@ -81,7 +81,7 @@ class SearchResultActivity : BaseActivity<SearchPageViewModel>(), SearchResultAd
             listSearchResponse = this.intent.getSerializableExtra(SEARCH_LIST_LOADED_EXTRA)
             if(listSearchResponse != null){
                 Log.d(TAG, "getSearchResponse  isLoaded")
-                showListResult((listSearchResponse as SearchResponse))
+                showListResult(listSearchResponse as SearchResponse)
                 showLoadingView(false)
             }else{
                 // No loaded response and no internet connection
