@@ -24,8 +24,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import java.io.Serializable
-
 import javax.inject.Inject
 
 import vn.belvirio.vntin.R
@@ -87,13 +85,13 @@ class SearchPageActivity : BaseActivity<SearchPageViewModel>(), View.OnClickList
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_searching)
-        configRecycleView()
+        configRecyclerView()
         configView()
         initDialog()
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private fun configRecycleView() {
+    private fun configRecyclerView() {
         listData = ArrayList()
         onClickItemListener = object : SearchPageAdapter.OnClickItemListener {
             override fun onClickItem(position: Int) {
@@ -131,27 +129,27 @@ class SearchPageActivity : BaseActivity<SearchPageViewModel>(), View.OnClickList
                 oldTextSearch = model
                 mListSearchResponse = null
                 mViewModel.addListRecentSearch(model)
-                val inten = Intent(this, SearchResultActivity::class.java)
-                inten.putExtra("search_key", model)
-                startActivity(inten)
+                val intent = Intent(this, SearchResultActivity::class.java)
+                intent.putExtra(SearchResultActivity.SEARCH_KEY_EXTRA, model)
+                startActivity(intent)
             }
             is Source -> {
                 val intent = Intent(this, SourceActivity::class.java).apply {
-                    putExtra("exploreItem", model as Serializable)
+                    putExtra("exploreItem", model)
                 }
                 startActivity(intent)
                 mViewModel.addListRecentSearch(model)
             }
             is Topic -> {
                 val intent = Intent(this, TopicActivity::class.java).apply {
-                    putExtra("exploreItem", model as Serializable)
+                    putExtra("exploreItem", model)
                 }
                 startActivity(intent)
                 mViewModel.addListRecentSearch(model)
             }
             is Category -> {
                 val intent = Intent(this, TopicActivity::class.java).apply {
-                    putExtra("CategoryItem", model as Serializable)
+                    putExtra("CategoryItem", model)
                 }
                 startActivity(intent)
                 mViewModel.addListRecentSearch(model)
@@ -163,7 +161,7 @@ class SearchPageActivity : BaseActivity<SearchPageViewModel>(), View.OnClickList
                             handleNewsTimeForItem(newsArticle, this@SearchPageActivity)
                     }
                     //Put the Article
-                    putExtra("Article", model as Serializable)
+                    putExtra("Article", model)
                 }
                 startActivity(intent)
                 mViewModel.addListRecentSearch(model)
@@ -193,7 +191,7 @@ class SearchPageActivity : BaseActivity<SearchPageViewModel>(), View.OnClickList
 
         handleSearchKeyChange()
 
-        handleEvenClickSearch()
+        handleEventClickSearch()
 
         findViewById<TextView>(R.id.btn_cancel).setOnClickListener(this)
         findViewById<TextView>(R.id.btn_delete_recent_searches).setOnClickListener(this)
@@ -201,7 +199,7 @@ class SearchPageActivity : BaseActivity<SearchPageViewModel>(), View.OnClickList
 
     }
 
-    private fun handleEvenClickSearch() {
+    private fun handleEventClickSearch() {
         mEditTextSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // Acts only when there is a key and at least one result row. Otherwise the
@@ -288,7 +286,7 @@ class SearchPageActivity : BaseActivity<SearchPageViewModel>(), View.OnClickList
             isShowRecentSearch = true
         } else {
             Log.d("Search", "Don't have list Recent Search")
-            displaySearchGuidleScreen()
+            displaySearchGuideScreen()
             isShowRecentSearch = false
         }
     }
@@ -398,8 +396,7 @@ class SearchPageActivity : BaseActivity<SearchPageViewModel>(), View.OnClickList
             // sources and 9 articles give total 11 and 2 visible rows, so the "view all" row is
             // added. That row is appended after the cap, so the list can reach 11 entries.
             if (total > 10) {
-                val viewAllResult = ViewAllResult()
-                listData.add(viewAllResult)
+                listData.add(ViewAllResult())
             }
             viewAdapter.notifyDataSetChanged()
             Log.d("Search", viewAdapter.itemCount.toString())
@@ -428,7 +425,7 @@ class SearchPageActivity : BaseActivity<SearchPageViewModel>(), View.OnClickList
         isShowRecentSearch = false
     }
 
-    private fun displaySearchGuidleScreen() {
+    private fun displaySearchGuideScreen() {
         Log.d("Search", "Search guideline")
         // result list
         findViewById<RelativeLayout>(R.id.layout_search_result)
@@ -522,10 +519,10 @@ class SearchPageActivity : BaseActivity<SearchPageViewModel>(), View.OnClickList
                         // Re-reads the stored list, so the screen reflects the deletion, showing
                         // the guide when nothing is left.
                         showRecentSearch()
-                        dialog!!.dismiss()
+                        dialog.dismiss()
                     }
                     DialogInterface.BUTTON_NEGATIVE ->
-                        dialog!!.dismiss()
+                        dialog.dismiss()
                 }
             }
         dialog = AlertDialog.Builder(this)
@@ -536,10 +533,10 @@ class SearchPageActivity : BaseActivity<SearchPageViewModel>(), View.OnClickList
 
     private fun goToSearchAllResultActivity() {
         val intent = Intent(this, SearchResultActivity::class.java).apply {
-            putExtra("search_key", oldTextSearch)
+            putExtra(SearchResultActivity.SEARCH_KEY_EXTRA, oldTextSearch)
             // The loaded response is attached only when present. After a key change it is absent
             // until the new response arrives.
-            mListSearchResponse?.let { putExtra("search_list_loaded", it as Serializable) }
+            mListSearchResponse?.let { putExtra(SearchResultActivity.SEARCH_LIST_LOADED_EXTRA, it) }
         }
         startActivity(intent)
     }

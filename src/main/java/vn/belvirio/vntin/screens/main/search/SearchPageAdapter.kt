@@ -100,12 +100,12 @@ class SearchPageAdapter(private val context: Context, private var itemsList: Arr
                 Picasso.with(context).load(topic.image).fit().centerCrop().into(item.imgSource)
             }
         } else if (itemsList[position] is Category) {
-            val topic = itemsList[position] as Category
-            item.tvTitleSource.text = topic.name
+            val category = itemsList[position] as Category
+            item.tvTitleSource.text = category.name
             item.tvTypeSource.text = context.getString(R.string.category_type)
             // Category is checked only for emptiness, the same as NewsArticle.
-            if (topic.image.isNotEmpty()) {
-                Picasso.with(context).load(topic.image).fit().centerCrop().into(item.imgSource)
+            if (category.image.isNotEmpty()) {
+                Picasso.with(context).load(category.image).fit().centerCrop().into(item.imgSource)
             } else {
                 item.imgSource.setImageResource(R.drawable.ic_default_image_search_item)
             }
@@ -134,7 +134,7 @@ class SearchPageAdapter(private val context: Context, private var itemsList: Arr
             item.setOnClickListener(this)
         }
 
-        override fun onClick(p0: View?) {
+        override fun onClick(view: View?) {
             // adapterPosition is RecyclerView.NO_POSITION (-1) while the adapter is being updated.
             // The listener receives it unchanged, and the same applies to every holder below.
             onItemClickListener.onClickItem(adapterPosition)
@@ -148,7 +148,7 @@ class SearchPageAdapter(private val context: Context, private var itemsList: Arr
             item.setOnClickListener(this)
         }
 
-        override fun onClick(p0: View?) {
+        override fun onClick(view: View?) {
             onItemClickListener.onClickItem(adapterPosition)
         }
     }
@@ -161,7 +161,7 @@ class SearchPageAdapter(private val context: Context, private var itemsList: Arr
             item.setOnClickListener(this)
         }
 
-        override fun onClick(p0: View?) {
+        override fun onClick(view: View?) {
             onItemClickListener.onClickItem(adapterPosition)
         }
     }
@@ -175,7 +175,7 @@ class SearchPageAdapter(private val context: Context, private var itemsList: Arr
             item.setOnClickListener(this)
         }
 
-        override fun onClick(p0: View?) {
+        override fun onClick(view: View?) {
             onItemClickListener.onClickItem(adapterPosition)
         }
     }

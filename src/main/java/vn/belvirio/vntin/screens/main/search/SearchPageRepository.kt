@@ -19,6 +19,7 @@ import vn.belvirio.vntin.core.managers.DBManager
 import vn.belvirio.vntin.core.network.ApiObject.Responses.SearchResponse
 import vn.belvirio.vntin.core.network.ApiService
 import vn.belvirio.vntin.models.RecentSearchItem
+import vn.belvirio.vntin.utils.Constants
 import vn.belvirio.vntin.utils.Utils
 
 /**
@@ -46,7 +47,7 @@ class SearchPageRepository @Inject constructor(private val apiService: ApiServic
      * Page size is fixed at 10 and readAll is always false.
      */
     fun searchPageWithKeyWord(keyword: String, page: Int, userId: String) {
-        fetchSearchFromApiByPage(keyword, page, 10, false, userId)
+        fetchSearchFromApiByPage(keyword, page, Constants.NEWS_PAGE_SIZE, false, userId)
     }
 
     fun getListRecentSearch(): List<RecentSearchItem> {
@@ -58,12 +59,12 @@ class SearchPageRepository @Inject constructor(private val apiService: ApiServic
         fetchSearchFromApi(keyword, page, pageSize, isGetFullData, userId)
     }
 
-    private fun fetchSearchFromApi(keyword: String, offSet: Int, limit: Int, readAll: Boolean, token: String) {
+    private fun fetchSearchFromApi(keyword: String, page: Int, pageSize: Int, readAll: Boolean, userId: String) {
         // Clearing the shared disposable cancels any pending full or paged request, so only the
         // latest request posts a result. clear() leaves the composite reusable, unlike dispose().
         disposable.clear()
-        val recentObservable: Single<Response<SearchResponse>> = apiService.fetchSearch(keyword, offSet, limit, readAll, token)
-        disposable.add(recentObservable
+        val searchSingle: Single<Response<SearchResponse>> = apiService.fetchSearch(keyword, page, pageSize, readAll, userId)
+        disposable.add(searchSingle
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Response<SearchResponse>>() {
@@ -97,17 +98,17 @@ class SearchPageRepository @Inject constructor(private val apiService: ApiServic
                     // Otherwise it throws, the catch below logs the exception, and nothing is
                     // added.
                     Utils.sortListByDate(arrayListRecentSearch = listRecentSearch as ArrayList<RecentSearchItem>)
-                    val tmp = listRecentSearch[listRecentSearch.size - 1]
-                    dBManager.deleteRecentSearchItem(tmp)
+                    val lastItem = listRecentSearch[listRecentSearch.size - 1]
+                    dBManager.deleteRecentSearchItem(lastItem)
                 }
                 dBManager.addRecentSearchItem(recentSearchItem)
             } else {
                 Log.d("SearchPageRepository", "UPDATE ${recentSearchItem.name}")
                 // A repeat of the same name and type only refreshes the stored time, so no
                 // duplicate row is created.
-                val tmp = listRecentSearch[posOfNewItem]
-                tmp.time = Utils.convertDateToString()
-                dBManager.update(tmp)
+                val existingItem = listRecentSearch[posOfNewItem]
+                existingItem.time = Utils.convertDateToString()
+                dBManager.update(existingItem)
             }
         } catch (e: Exception) {
             Log.e("SearchPageRepository", e.toString())
@@ -133,12 +134,12 @@ class SearchPageRepository @Inject constructor(private val apiService: ApiServic
         dBManager.deleteAllRecentSearchItem()
     }
 
-    private fun fetchSearchFromApiByPage(keyword: String, offSet: Int, limit: Int, readAll: Boolean, token: String) {
+    private fun fetchSearchFromApiByPage(keyword: String, page: Int, pageSize: Int, readAll: Boolean, userId: String) {
         // Shares the disposable with fetchSearchFromApi, so a paged request also cancels a pending
         // full search.
         disposable.clear()
-        val recentObservable: Single<Response<SearchResponse>> = apiService.fetchSearch(keyword, offSet, limit, readAll, token)
-        disposable.add(recentObservable
+        val searchSingle: Single<Response<SearchResponse>> = apiService.fetchSearch(keyword, page, pageSize, readAll, userId)
+        disposable.add(searchSingle
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Response<SearchResponse>>() {
