@@ -23,8 +23,6 @@ import com.squareup.otto.Subscribe
 
 import io.reactivex.disposables.CompositeDisposable
 
-import java.io.Serializable
-
 import javax.inject.Inject
 
 import vn.belvirio.vntin.R
@@ -42,6 +40,7 @@ import vn.belvirio.vntin.models.explore.ExploreTopics
 import vn.belvirio.vntin.screens.main.explore.bysource.SourceActivity
 import vn.belvirio.vntin.screens.main.explore.bytopic.TopicActivity
 import vn.belvirio.vntin.screens.main.search.SearchPageActivity
+import vn.belvirio.vntin.utils.Constants
 import vn.belvirio.vntin.utils.NewsViewState
 import vn.belvirio.vntin.utils.Utils
 
@@ -90,11 +89,11 @@ class ExploreFragment : BaseFragment<ExploreViewModel>(), NetworkChangeReceiver.
         val exploreItem = it.tag
         if (exploreItem is Topic) {
             val intent = Intent(context, TopicActivity::class.java)
-            intent.putExtra("exploreItem", exploreItem as Serializable)
+            intent.putExtra("exploreItem", exploreItem)
             startActivityForResult(intent, REQUEST_TOPIC)
         } else if (exploreItem is Source) {
             val intent = Intent(context, SourceActivity::class.java)
-            intent.putExtra("exploreItem", exploreItem as Serializable)
+            intent.putExtra("exploreItem", exploreItem)
             startActivityForResult(intent, REQUEST_SOURCE)
         }
     }
@@ -219,18 +218,18 @@ class ExploreFragment : BaseFragment<ExploreViewModel>(), NetworkChangeReceiver.
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when {
-            // A result code of 2 carries a Topic under "result". Only its isFollowed is copied
+            // RESULT_UPDATE_TOPIC carries a Topic under "result". Only its isFollowed is copied
             // onto the matching entry, and then row 0 (the topics row) is redrawn.
-            requestCode == REQUEST_TOPIC && resultCode == 2 -> {
+            requestCode == REQUEST_TOPIC && resultCode == Constants.RESULT_UPDATE_TOPIC -> {
                 val result = data?.getSerializableExtra("result") as Topic
                 exploreTopics.topics.firstOrNull { it.id == result.id }?.let {
                     it.isFollowed = result.isFollowed
                     exploreAdapter.notifyItemChanged(0)
                 }
             }
-            // A result code of 3 carries a Source under "result". Only its isFollowed is copied,
+            // RESULT_UPDATE_SOURCE carries a Source under "result". Only its isFollowed is copied,
             // and then row 1 (the sources row) is redrawn.
-            requestCode == REQUEST_SOURCE && resultCode == 3 -> {
+            requestCode == REQUEST_SOURCE && resultCode == Constants.RESULT_UPDATE_SOURCE -> {
                 val result = data?.getSerializableExtra("result") as Source
                 exploreSources.sources.firstOrNull { it.id == result.id }?.let {
                     it.isFollowed = result.isFollowed
