@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import java.io.Serializable
 import javax.inject.Inject
+import vn.belvirio.vntin.BR
 import vn.belvirio.vntin.R
 import vn.belvirio.vntin.databinding.ItemExploreBinding
 import vn.belvirio.vntin.models.TypeItem
@@ -18,6 +18,7 @@ import vn.belvirio.vntin.models.explore.ExploreItem
 import vn.belvirio.vntin.models.explore.ExploreSources
 import vn.belvirio.vntin.models.explore.ExploreTopics
 import vn.belvirio.vntin.screens.main.explore.viewall.ViewAllActivity
+import vn.belvirio.vntin.utils.Constants
 import vn.belvirio.vntin.utils.ExploreType
 
 class ExploreAdapter @Inject constructor(
@@ -58,7 +59,7 @@ class ExploreAdapter @Inject constructor(
         try {
             if (holder is ExploreViewHolder) {
                 // Types other than Topics and Sources return before any binding.
-                when (val type = getItemViewType(position)) {
+                when (getItemViewType(position)) {
                     ExploreType.Topics.ordinal -> {
                         if (itemList[position] is ExploreTopics) {
                             holder.binding?.exploreTitle?.text =
@@ -82,7 +83,7 @@ class ExploreAdapter @Inject constructor(
                 // Show at most 20 items in the horizontal preview row
                 initExploreItemRecyclerView(
                     holder.binding!!,
-                    exploreItemList.subList(0, minOf(20, exploreItemList.size)).toCollection(ArrayList())
+                    exploreItemList.subList(0, minOf(Constants.MAX_EXPLORE_ITEMS, exploreItemList.size)).toCollection(ArrayList())
                 )
             }
         } catch (e: Exception) {
@@ -91,12 +92,12 @@ class ExploreAdapter @Inject constructor(
     }
 
     private fun initViewAllButton(binding: ItemExploreBinding, exploreItemList: ArrayList<ExploreItem>, type: Int) {
-        binding.setVariable(12, object: View.OnClickListener {
+        binding.setVariable(BR.viewAllClickHandler, object: View.OnClickListener {
             override fun onClick(view: View?) {
                 val intent = Intent(context, ViewAllActivity::class.java)
                 // The extra is read back as a list; its elements must also be Serializable for the
                 // intent to be delivered.
-                intent.putExtra("itemList", exploreItemList as Serializable)
+                intent.putExtra("itemList", exploreItemList)
                 // The receiver gets the ExploreType ordinal, as matched in onBindViewHolder.
                 intent.putExtra("viewAllType", type)
                 context.startActivity(intent)

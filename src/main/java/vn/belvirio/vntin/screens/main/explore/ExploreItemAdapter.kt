@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
+import vn.belvirio.vntin.BR
 import vn.belvirio.vntin.R
 import vn.belvirio.vntin.databinding.ItemExploreChildBinding
 import vn.belvirio.vntin.models.explore.ExploreItem
@@ -35,8 +36,7 @@ class ExploreItemAdapter @Inject constructor(
             if (viewHolder is ExploreItemViewHolder) {
                 viewHolder.binding?.item = item
                 viewHolder.binding?.topicImage?.loadImage(item.image)
-                // Binding variable id 13 receives the item click listener
-                viewHolder.binding?.setVariable(13, itemClickListener)
+                viewHolder.binding?.setVariable(BR.onExploreItemClickHandler, itemClickListener)
             }
         } catch (e: Exception) {
             Log.e("Error", e.localizedMessage)

@@ -11,6 +11,7 @@ import android.widget.Filterable
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
+import vn.belvirio.vntin.BR
 import vn.belvirio.vntin.R
 import vn.belvirio.vntin.databinding.ItemSourceBinding
 import vn.belvirio.vntin.models.explore.ExploreItem
@@ -94,8 +95,7 @@ class ViewAllAdapter @Inject constructor(
             holder.binding?.exploreItem = item
             holder.binding?.followButton?.visibility = View.GONE
             holder.binding?.sourceImage?.loadImage(item.image)
-            // binding variable id 7 receives the click listener
-            holder.binding?.setVariable(7, onClickListener)
+            holder.binding?.setVariable(BR.onClickHandler, onClickListener)
             holder.binding!!.executePendingBindings()
         } catch (e: Exception) {
             // A failed bind is logged and the row keeps whatever it showed before.
