@@ -18,12 +18,12 @@ class SourceRepository @Inject constructor(private val apiService: ApiService) {
     /**
      * This is a var because it is replaced on each categories request.
      */
-    private var mutableLiveData: MutableLiveData<CategoriesResponse> = MutableLiveData()
+    private var categoriesLiveData: MutableLiveData<CategoriesResponse> = MutableLiveData()
     /**
      * One LiveData is shared by all getSources calls, and each call pushes a fresh response into
      * it.
      */
-    private val mutableLiveData2: MutableLiveData<SourcesResponse> = MutableLiveData()
+    private val sourcesLiveData: MutableLiveData<SourcesResponse> = MutableLiveData()
     /**
      * Holds every subscription started by this repository.
      */
@@ -31,18 +31,18 @@ class SourceRepository @Inject constructor(private val apiService: ApiService) {
 
     fun getCategoriesBySource(sourceId: Int): LiveData<CategoriesResponse> {
         fetchCategoriesBySource(sourceId)
-        return mutableLiveData
+        return categoriesLiveData
     }
 
 
     private fun fetchCategoriesBySource(sourceId: Int) {
         // Each call gets a new LiveData, and its request posts to that one alone.
         val liveData = MutableLiveData<CategoriesResponse>()
-        mutableLiveData = liveData
-        val articleDataSource = this.apiService.fetchCategoryBySource(sourceId)
+        categoriesLiveData = liveData
+        val single = this.apiService.fetchCategoryBySource(sourceId)
         // The request runs on the IO scheduler and its result is delivered on the main thread.
         disposable.add(
-            articleDataSource.subscribeOn(Schedulers.io())
+            single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Response<CategoriesResponse>>() {
                     override fun onSuccess(value: Response<CategoriesResponse>) {
@@ -61,32 +61,32 @@ class SourceRepository @Inject constructor(private val apiService: ApiService) {
 
     /**
      * The returned Call is not started until the caller runs execute or enqueue. ApiService takes
-     * topicId before userId.
+     * sourceId before userId.
      */
-    fun createUserSource(userId: String, topicId: Int): Call<Void> =
-        apiService.createUserSource(topicId, userId)
+    fun createUserSource(userId: String, sourceId: Int): Call<Void> =
+        apiService.createUserSource(sourceId, userId)
 
-    fun removeUserSource(userId: String, topicId: Int): Call<Void> =
-        apiService.deleteUserSource(topicId, userId)
+    fun removeUserSource(userId: String, sourceId: Int): Call<Void> =
+        apiService.deleteUserSource(sourceId, userId)
 
     fun getSources(userId: String): LiveData<SourcesResponse> {
         fetchSourcesFromApi(userId)
-        return mutableLiveData2
+        return sourcesLiveData
     }
 
     private fun fetchSourcesFromApi(userId: String) {
-        val articleDataSource = apiService.fetchSources(userId)
+        val single = apiService.fetchSources(userId)
 
         disposable.add(
-            articleDataSource.subscribeOn(Schedulers.io())
+            single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Response<SourcesResponse>>() {
                     override fun onSuccess(value: Response<SourcesResponse>) {
-                        mutableLiveData2.postValue(value.body())
+                        sourcesLiveData.postValue(value.body())
                     }
 
                     override fun onError(e: Throwable) {
-                        mutableLiveData2.postValue(null)
+                        sourcesLiveData.postValue(null)
                     }
                 })
         )

@@ -13,22 +13,22 @@ class SourceViewModel @Inject constructor(
     private var repository: SourceRepository,
     private var store: PreStore
 ) : ViewModel() {
-    private var articlesLiveData: LiveData<CategoriesResponse>? = null
+    private var categoriesLiveData: LiveData<CategoriesResponse>? = null
     private var listLiveData: LiveData<SourcesResponse>? = null
 
     fun getCategoriesBySource(sourceId: Int): LiveData<CategoriesResponse> {
-        // Not cached: every call starts a new request and replaces articlesLiveData.
-        articlesLiveData = repository.getCategoriesBySource(sourceId)
-        return articlesLiveData!!
+        // Not cached: every call starts a new request and replaces categoriesLiveData.
+        categoriesLiveData = repository.getCategoriesBySource(sourceId)
+        return categoriesLiveData!!
     }
 
     /**
      * A stored user is required, and the !! throws NullPointerException when there is none.
      */
-    fun setSource(topicId: Int): Call<Void> = repository.createUserSource(getUser()!!.id, topicId)
+    fun setSource(sourceId: Int): Call<Void> = repository.createUserSource(getUser()!!.id, sourceId)
 
-    fun removeSource(topicId: Int): Call<Void> =
-        repository.removeUserSource(getUser()!!.id, topicId)
+    fun removeSource(sourceId: Int): Call<Void> =
+        repository.removeUserSource(getUser()!!.id, sourceId)
 
 
     private fun getUser(): User? {
