@@ -55,7 +55,7 @@ class SourceActivity : BaseActivity<SourceViewModel>() {
     private var adapter: ForYouAdapter? = null
     private lateinit var recyclerView: RecyclerView
     private var deleteAllDialog: AlertDialog? = null
-    private val exploreItemList = ArrayList<NewsArticle>()
+    private val articleList = ArrayList<NewsArticle>()
     private val disposable = CompositeDisposable()
     private var pageCount: Int? = null
     private var newsPage: Int = 1
@@ -159,7 +159,7 @@ class SourceActivity : BaseActivity<SourceViewModel>() {
                         })
                     } else {
                         // Unfollowing is blocked when it would leave fewer than the minimum number of sources
-                        if (numberFollowed - 1 < 10) {
+                        if (numberFollowed - 1 < Constants.MIN_SOURCES) {
                             // With numberFollowed at 10 the check gives 9 < 10 and blocks, so an
                             // unfollow goes through only from 11 followed sources up.
                             // numberFollowed stays 0 until getListFollow delivers, so until then
@@ -202,7 +202,7 @@ class SourceActivity : BaseActivity<SourceViewModel>() {
 
     private fun initCategoryTabs() {
         categoryAdapter =
-            SectionsPagerAdapter(this, supportFragmentManager, categoryData, (NewsViewState.SourceCategory))
+            SectionsPagerAdapter(this, supportFragmentManager, categoryData, NewsViewState.SourceCategory)
         categoryViewPager = binding.newsViewPager
         categoryTabs = binding.categoryTabs
 
@@ -230,7 +230,7 @@ class SourceActivity : BaseActivity<SourceViewModel>() {
     private fun loadCategoriesBySource() {
         sourceViewModel.getCategoriesBySource(exploreItem!!.id)
             .observe(this, Observer<CategoriesResponse> { response ->
-                response?.let { it ->
+                response?.let {
                     categoryData.clear()
                     // categoryData is refilled in place and never reassigned, so the list object
                     // given to SectionsPagerAdapter stays the same one.
@@ -327,11 +327,10 @@ class SourceActivity : BaseActivity<SourceViewModel>() {
         val builder = AlertDialog.Builder(this)
         val msg = resources.getString(R.string.min_source_message)
 
-        // The 10 here must match the threshold in the unfollow check, or the dialog shows a
-        // different minimum from the one enforced.
-        builder.setMessage(String.format(msg, 10))
+        // The dialog formats the same MIN_SOURCES that the unfollow check enforces.
+        builder.setMessage(String.format(msg, Constants.MIN_SOURCES))
             .setTitle(R.string.min_source_title).setPositiveButton(R.string.ok,
-                DialogInterface.OnClickListener { dialog, id ->
+                DialogInterface.OnClickListener { dialog, _ ->
                     dialog.cancel()
                 })
         minSourcesDialog = builder.create()
