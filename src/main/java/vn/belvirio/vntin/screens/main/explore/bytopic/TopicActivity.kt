@@ -61,7 +61,7 @@ class TopicActivity : BaseActivity<TopicViewModel>() {
 
     private lateinit var adapter: ForYouAdapter
     var exploreItem: ExploreItem? = null
-    private val exploreItemList: ArrayList<NewsArticle?> = arrayListOf()
+    private val articleList: ArrayList<NewsArticle?> = arrayListOf()
     private val disposable = CompositeDisposable()
     private var type = 0
     private var deleteAllDialog: AlertDialog? = null
@@ -196,7 +196,7 @@ class TopicActivity : BaseActivity<TopicViewModel>() {
     }
 
     private fun initArticleList() {
-        adapter = ForYouAdapter(this, exploreItemList as ArrayList<TypeItem?>, newsDetailListener, -1)
+        adapter = ForYouAdapter(this, articleList as ArrayList<TypeItem?>, newsDetailListener, -1)
         recyclerView = binding.newArticleList
         recyclerView.adapter = adapter
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -208,7 +208,7 @@ class TopicActivity : BaseActivity<TopicViewModel>() {
                 val lastVisibleItem: Int = llm!!.findLastVisibleItemPosition()
                 // Load the next page only when the last row is visible and no load is pending.
                 // Before the first response pageCount is null, so there is no upper limit yet.
-                if (!adapter.isLoading && lastVisibleItem == exploreItemList.size - 1) {
+                if (!adapter.isLoading && lastVisibleItem == articleList.size - 1) {
                     //bottom of list!
                     if (pageCount != null && newsPage >= pageCount!!) {
                         return
@@ -222,11 +222,11 @@ class TopicActivity : BaseActivity<TopicViewModel>() {
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 try {
-                    val lastVisibleItem = (recyclerView.layoutManager as LinearLayoutManager)
+                    val firstVisibleItem = (recyclerView.layoutManager as LinearLayoutManager)
                             .findFirstCompletelyVisibleItemPosition()
                     // Pull-to-refresh is enabled only when the first row is fully visible, so
                     // pulling down mid-list scrolls instead of refreshing.
-                    if (lastVisibleItem > 0) {
+                    if (firstVisibleItem > 0) {
                         binding.articleListContainer.isEnabled = false
                     } else {
                         binding.articleListContainer.isEnabled = true
@@ -250,7 +250,7 @@ class TopicActivity : BaseActivity<TopicViewModel>() {
                 if (adapter.isLoading)
                     return
                 adapter.isLoading = true
-                exploreItemList.clear()
+                articleList.clear()
                 // A slider position recorded in the cleared list no longer applies.
                 currentItemStory = -1
                 newsPage = 1
@@ -263,12 +263,12 @@ class TopicActivity : BaseActivity<TopicViewModel>() {
         newsPage += 1
         // A null entry is the loading row at the end of the list. updateNewsData removes it before
         // appending the next page.
-        exploreItemList.add(null)
+        articleList.add(null)
         // RecyclerView does not accept adapter changes during a scroll callback, so the
         // notification is posted to run later.
         recyclerView.post(object : Runnable {
             override fun run() {
-                adapter.notifyItemInserted(exploreItemList.size)
+                adapter.notifyItemInserted(articleList.size)
             }
 
         })
@@ -304,12 +304,12 @@ class TopicActivity : BaseActivity<TopicViewModel>() {
         try {
             binding.parentShimmerLayout.visibility = View.GONE
             // Drop the trailing loading placeholder before adding the new page.
-            if (exploreItemList.size > 0 && exploreItemList.lastOrNull() == null) {
-                exploreItemList!!.removeAt(exploreItemList!!.size - 1)
-                adapter.notifyItemRemoved(exploreItemList!!.size - 1)
+            if (articleList.size > 0 && articleList.lastOrNull() == null) {
+                articleList.removeAt(articleList.size - 1)
+                adapter.notifyItemRemoved(articleList.size - 1)
             }
             handleNewsTime(newsArticlesResponse.data, this)
-            exploreItemList.addAll(newsArticlesResponse.data)
+            articleList.addAll(newsArticlesResponse.data)
             adapter.notifyDataSetChanged()
             adapter.isLoading = false
             binding.articleListContainer.isRefreshing = false
@@ -347,7 +347,7 @@ class TopicActivity : BaseActivity<TopicViewModel>() {
     }
 
     private fun updateViewEmptyState() {
-        if (exploreItemList.isEmpty()) {
+        if (articleList.isEmpty()) {
             binding.articlesStatus.visibility = View.VISIBLE
         } else {
             binding.articlesStatus.visibility = View.GONE
@@ -355,12 +355,12 @@ class TopicActivity : BaseActivity<TopicViewModel>() {
     }
 
     override fun onBackPressed() {
-        val its = Intent()
+        val returnIntent = Intent()
         // Requires the root view's tag to hold an ExploreItem. That item goes back to the caller
         // with RESULT_UPDATE_TOPIC, the code ExploreFragment waits for.
         val item = binding.root.tag as ExploreItem
-        its.putExtra("result", item)
-        setResult(Constants.RESULT_UPDATE_TOPIC, its)
+        returnIntent.putExtra("result", item)
+        setResult(Constants.RESULT_UPDATE_TOPIC, returnIntent)
         super.onBackPressed()
     }
 
@@ -372,10 +372,10 @@ class TopicActivity : BaseActivity<TopicViewModel>() {
                 val article = event.data as NewsArticle
                 // Only updates the bookmark flag of an article with the same id that is present in
                 // this list.
-                val index = exploreItemList.indexOfFirst { it?.id == article.id }
+                val index = articleList.indexOfFirst { it?.id == article.id }
                 if (index == -1)
                     return
-                exploreItemList?.get(index)?.isBookmarked = article.isBookmarked
+                articleList[index]?.isBookmarked = article.isBookmarked
             }
 
             EventMessage.ShowBottomMenu -> {
@@ -387,7 +387,7 @@ class TopicActivity : BaseActivity<TopicViewModel>() {
                 // removed. Story items keep only their other-source articles and are redrawn in
                 // place rather than removed.
                 val listArticleDelete = arrayListOf<NewsArticle>()
-                exploreItemList.forEach {
+                articleList.forEach {
                     // Assumes the list holds no null loading placeholder at this point.
                     if (it!!.source.id == event.data as Int) {
                         listArticleDelete.add(it)
@@ -404,18 +404,18 @@ class TopicActivity : BaseActivity<TopicViewModel>() {
                     }
                 }
                 listArticleDelete.forEach {
-                    var index = exploreItemList.indexOf(it)
+                    var index = articleList.indexOf(it)
                     if (it.articleStories != null) {
                         adapter.notifyItemChanged(index)
                     } else {
                         // When the removed article ends a section and the row before it is a
                         // section header, the header is removed too, and the article moves up one.
-                        if (it.isEndection && index > 0 && exploreItemList[index - 1]!!.isSection) {
-                            exploreItemList.removeAt(index - 1)
+                        if (it.isEndection && index > 0 && articleList[index - 1]!!.isSection) {
+                            articleList.removeAt(index - 1)
                             adapter.notifyItemRemoved(index - 1)
                             index -= 1
                         }
-                        exploreItemList.remove(it)
+                        articleList.remove(it)
                         adapter.notifyItemRemoved(index)
                     }
                 }
@@ -437,7 +437,7 @@ class TopicActivity : BaseActivity<TopicViewModel>() {
      */
     private fun unKeepSlider() {
         if (currentItemStory != -1) {
-            exploreItemList[currentItemStory]?.positionStory = currentPositionStory
+            articleList[currentItemStory]?.positionStory = currentPositionStory
             adapter.notifyItemChanged(currentItemStory)
         }
     }
