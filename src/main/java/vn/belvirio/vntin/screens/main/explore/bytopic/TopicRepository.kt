@@ -31,8 +31,8 @@ class TopicRepository @Inject constructor(
         return mutableLiveData
     }
 
-    fun getArticlesByCategory(userId: String, topicId: Int, page: Int, pageSize: Int): LiveData<NewsArticlesResponse> {
-        fetchArticlesByCategory(userId, topicId, page, pageSize)
+    fun getArticlesByCategory(userId: String, categoryId: Int, page: Int, pageSize: Int): LiveData<NewsArticlesResponse> {
+        fetchArticlesByCategory(userId, categoryId, page, pageSize)
 
         return mutableLiveData
     }

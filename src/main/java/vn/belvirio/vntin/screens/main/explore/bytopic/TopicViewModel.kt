@@ -8,6 +8,7 @@ import vn.belvirio.vntin.core.network.ApiObject.Responses.NewsArticlesResponse
 import vn.belvirio.vntin.core.network.PreStore
 import vn.belvirio.vntin.models.User
 import vn.belvirio.vntin.screens.main.landingpage.LandingPageRepository
+import vn.belvirio.vntin.utils.Constants
 
 class TopicViewModel @Inject constructor(
     private val repository: TopicRepository,
@@ -21,16 +22,16 @@ class TopicViewModel @Inject constructor(
     private var articlesLiveData: LiveData<NewsArticlesResponse>? = null
 
     /**
-     * Page size is fixed at 10, and the stored user's id is sent with every request.
+     * Page size is fixed at NEWS_PAGE_SIZE, and the stored user's id is sent with every request.
      */
     fun getArticlesByTopic(topicId: Int, page: Int): LiveData<NewsArticlesResponse> {
         // Throws NullPointerException when the store holds no user.
-        articlesLiveData = repository.getArticlesByTopic(getUser()!!.id, topicId, page, 10)
+        articlesLiveData = repository.getArticlesByTopic(getUser()!!.id, topicId, page, Constants.NEWS_PAGE_SIZE)
         return articlesLiveData as LiveData<NewsArticlesResponse>
     }
 
     fun getArticlesByCategory(categoryId: Int, page: Int): LiveData<NewsArticlesResponse> {
-        articlesLiveData = repository.getArticlesByCategory(getUser()!!.id, categoryId, page, 10)
+        articlesLiveData = repository.getArticlesByCategory(getUser()!!.id, categoryId, page, Constants.NEWS_PAGE_SIZE)
         return articlesLiveData as LiveData<NewsArticlesResponse>
     }
 
