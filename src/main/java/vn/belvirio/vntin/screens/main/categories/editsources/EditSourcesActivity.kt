@@ -14,6 +14,7 @@ import vn.belvirio.vntin.core.base.BaseActivity
 import vn.belvirio.vntin.core.network.ApiObject.Responses.SourcesResponse
 import vn.belvirio.vntin.databinding.ActivityEditSourcesBinding
 import vn.belvirio.vntin.models.Source
+import vn.belvirio.vntin.utils.Constants
 import vn.belvirio.vntin.utils.FollowButton
 import vn.belvirio.vntin.utils.NewToast
 import vn.belvirio.vntin.utils.Utils
@@ -56,10 +57,9 @@ class EditSourcesActivity : BaseActivity<EditSourcesViewModel>() {
     private fun initSourceSearchBox() {
         binding.sourceSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                val data = s
                 // Both adapters get the same query so the two sections always filter together.
-                followedAdapter.filter.filter(data)
-                moreAdapter.filter.filter(data)
+                followedAdapter.filter.filter(s)
+                moreAdapter.filter.filter(s)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -97,8 +97,7 @@ class EditSourcesActivity : BaseActivity<EditSourcesViewModel>() {
     }
 
     private fun initView() {
-        val toolbar = binding.toolbar
-        setSupportActionBar(toolbar)
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.clearText.setOnClickListener {
             binding.sourceSearch.text.clear()
@@ -190,14 +189,13 @@ class EditSourcesActivity : BaseActivity<EditSourcesViewModel>() {
                 // request's response. Pressing the positive button dismisses the dialog without
                 // cancelling it, so the flag stays set until the response arrives.
                 waitingClick = true
-                val str = String.format(resources.getString(R.string.unfollow_message), source.name)
-                builder.setMessage(str)
+                builder.setMessage(String.format(resources.getString(R.string.unfollow_message), source.name))
                     .setTitle(R.string.unfollow_title)
                     .setPositiveButton(R.string.unfollow) { _, _ ->
-                        val requestObservable = editSourcesViewModel.unFollowSource(source.id)
-                        requestObservable?.observe(this@EditSourcesActivity, Observer { response ->
+                        val requestLiveData = editSourcesViewModel.unFollowSource(source.id)
+                        requestLiveData?.observe(this@EditSourcesActivity, Observer { response ->
                             if (response != null && response) {
-                                (v as FollowButton).isChecked = false
+                                v.isChecked = false
                                 numberFollowed -= 1
                                 // The flag is also updated in sourcesData so that it keeps
                                 // matching the two display lists. first() throws if no source has
@@ -248,11 +246,11 @@ class EditSourcesActivity : BaseActivity<EditSourcesViewModel>() {
                 }
                 val source = v.tag as Source
                 val position = moreAdapter.getFilteredSourceList().indexOf(source)
-                val requestObservable = editSourcesViewModel.followSource(source.id)
+                val requestLiveData = editSourcesViewModel.followSource(source.id)
                 waitingClick = true
-                requestObservable?.observe(this@EditSourcesActivity, Observer { response ->
+                requestLiveData?.observe(this@EditSourcesActivity, Observer { response ->
                     if (response != null && response) {
-                        (v as FollowButton).isEnabled = true
+                        v.isEnabled = true
                         numberFollowed += 1
                         sourcesData.first { it.id == source.id }.isFollowed = true
                         moreAdapter.removeFilteredItem(source, position)
@@ -264,11 +262,11 @@ class EditSourcesActivity : BaseActivity<EditSourcesViewModel>() {
                         checkSourceListVisibility()
                         waitingClick = false
                     } else {
-                        (v as FollowButton).isChecked = !(v as FollowButton).isChecked
+                        v.isChecked = !v.isChecked
                         NewToast.showToast(this@EditSourcesActivity, getString(R.string.network_error))
                         waitingClick = false
                     }
-                    (v as FollowButton).isEnabled = true
+                    v.isEnabled = true
                 })
             }
         }
@@ -306,6 +304,6 @@ class EditSourcesActivity : BaseActivity<EditSourcesViewModel>() {
 
     companion object {
         // Minimum number of sources a user must keep following
-        private const val REQUIRE_MIN_SOURCE_CONTAINS = 10
+        private const val REQUIRE_MIN_SOURCE_CONTAINS = Constants.MIN_SOURCES
     }
 }
