@@ -64,10 +64,8 @@ class EditSourcesAdapter @Inject constructor(
 
         // When both fields point at one list, the sizes already match after the add above. In that
         // case the source is not added a second time.
-        val tmp = sourceList?.size
-
         // Only add to the filtered list when it is a separate, filtered copy.
-        if (tmp != sourceListFiltered?.size) {
+        if (sourceList?.size != sourceListFiltered?.size) {
             sourceListFiltered?.add(source)
             sourceListFiltered?.sortWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.name })
         }
@@ -96,7 +94,7 @@ class EditSourcesAdapter @Inject constructor(
                 val list = if (key.isEmpty()) {
                     sourceList!!
                 } else {
-                    val tmp = arrayListOf<Source>()
+                    val filteredList = arrayListOf<Source>()
 
                     sourceList!!.forEach { source ->
                         val keyLC = key.toLowerCase()
@@ -105,11 +103,11 @@ class EditSourcesAdapter @Inject constructor(
                         // Both strings are lowercased and passed through unaccent before the
                         // substring test, so case never blocks a match.
                         if (nameLC.unaccent().contains(keyLC.unaccent())) {
-                            tmp.add(source)
+                            filteredList.add(source)
                         }
                     }
 
-                    tmp
+                    filteredList
                 }
 
                 return FilterResults().apply {
