@@ -18,7 +18,7 @@ class SourceRepository @Inject constructor(private val apiService: ApiService) {
      * This LiveData is shared by every getSources call, so all observers see the latest posted
      * body.
      */
-    private val mutableLiveData = MutableLiveData<SourcesResponse>()
+    private val sourcesLiveData = MutableLiveData<SourcesResponse>()
     private var followLiveData = MutableLiveData<Boolean>()
     private var unFollowLiveData = MutableLiveData<Boolean>()
 
@@ -27,7 +27,7 @@ class SourceRepository @Inject constructor(private val apiService: ApiService) {
      */
     fun getSources(userId: String): LiveData<SourcesResponse> {
         fetchSourcesFromApi(userId)
-        return mutableLiveData
+        return sourcesLiveData
     }
 
     private fun fetchSourcesFromApi(userId: String) {
@@ -37,7 +37,7 @@ class SourceRepository @Inject constructor(private val apiService: ApiService) {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Response<SourcesResponse>>() {
                     override fun onSuccess(response: Response<SourcesResponse>) {
-                        mutableLiveData.postValue(response.body())
+                        sourcesLiveData.postValue(response.body())
                     }
 
                     // On error nothing is posted, so observers keep any earlier value.
@@ -71,7 +71,7 @@ class SourceRepository @Inject constructor(private val apiService: ApiService) {
                         }
                     }
 
-                    override fun onError(e: Throwable) = liveData.postValue(false)!!
+                    override fun onError(e: Throwable) = liveData.postValue(false)
                 })
         )
     }
@@ -99,7 +99,7 @@ class SourceRepository @Inject constructor(private val apiService: ApiService) {
                         }
                     }
 
-                    override fun onError(e: Throwable) = liveData.postValue(false)!!
+                    override fun onError(e: Throwable) = liveData.postValue(false)
                 })
         )
     }
