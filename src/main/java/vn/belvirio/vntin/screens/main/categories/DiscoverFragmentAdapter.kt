@@ -42,7 +42,7 @@ class DiscoverFragmentAdapter @Inject constructor(private val context: Context, 
 
         init {
             // The binding is stored as the view's tag so it can be read back from the view alone.
-            binding = DataBindingUtil.bind<ItemListContentBinding>(v);
+            binding = DataBindingUtil.bind<ItemListContentBinding>(v)
             v.tag = binding
         }
     }

@@ -13,11 +13,11 @@ import vn.belvirio.vntin.core.network.ApiService
 
 class DiscoverRepository @Inject constructor(private val apiService: ApiService) {
     private val disposable = CompositeDisposable()
-    private val mutableLiveData = MutableLiveData<CategoriesResponse>()
+    private val categoriesLiveData = MutableLiveData<CategoriesResponse>()
 
     fun getCategory(): LiveData<CategoriesResponse> {
         fetchCategoriesFromApi()
-        return mutableLiveData
+        return categoriesLiveData
     }
 
     private fun fetchCategoriesFromApi() {
@@ -26,8 +26,8 @@ class DiscoverRepository @Inject constructor(private val apiService: ApiService)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Response<CategoriesResponse>>() {
-                    override fun onSuccess(t: Response<CategoriesResponse>) {
-                        mutableLiveData.postValue(t.body())
+                    override fun onSuccess(response: Response<CategoriesResponse>) {
+                        categoriesLiveData.postValue(response.body())
                     }
 
                     override fun onError(e: Throwable) {
