@@ -13,7 +13,7 @@ import vn.belvirio.vntin.screens.main.landingpage.LandingPageRepository
  * Topics and sources are each fetched once per ViewModel instance and cached.
  */
 class ExploreViewModel @Inject constructor(private val topicRepository: LandingPageRepository, private val sourceRepository : SourceRepository, private val store: PreStore) : ViewModel() {
-    private var listLiveData: LiveData<TopicsResponse>? = null
+    private var topicListLiveData: LiveData<TopicsResponse>? = null
     private var sourceListLiveData: LiveData<SourcesResponse>? = null
 
     private fun getUserId() : String {
@@ -24,9 +24,9 @@ class ExploreViewModel @Inject constructor(private val topicRepository: LandingP
         val userId = getUserId()
         // Only the first call makes a request, so the user id read on that call is used for the
         // ViewModel's lifetime.
-        if (listLiveData == null)
-            listLiveData = topicRepository.getTopics(userId)
-        return listLiveData!!
+        if (topicListLiveData == null)
+            topicListLiveData = topicRepository.getTopics(userId)
+        return topicListLiveData!!
     }
 
     fun getSources(): LiveData<SourcesResponse>{
