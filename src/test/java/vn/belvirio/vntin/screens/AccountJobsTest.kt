@@ -58,7 +58,7 @@ import vn.belvirio.vntin.utils.EventMessage
 import java.time.Duration
 import java.util.UUID
 
-/** Issue I: the Account tab's jobs (J20-J27) through the real screens, the Dagger graph and the news server's stand-in. */
+/** The Account tab's jobs through the real screens, the Dagger graph and the news server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountJobsTest {
@@ -94,7 +94,7 @@ class AccountJobsTest {
         assertEquals("Lan Nguyen", text(R.id.tv_login_title))
         assertEquals(View.GONE, view(R.id.btn_login).visibility)
         assertEquals("g-lan", store.account!!.googleID)
-        AppHarness.screenshot(main, "J20-google")
+        AppHarness.screenshot(main, "account-google")
     }
 
     @Test
@@ -108,7 +108,7 @@ class AccountJobsTest {
         assertEquals("Minh Tran", text(R.id.tv_login_title))
         assertEquals("fb-9", store.account!!.facebookId)
         AppHarness.waitUntil(2.0) { false }  // the avatar comes from the server
-        AppHarness.screenshot(main, "J20-facebook")
+        AppHarness.screenshot(main, "account-facebook")
     }
 
     @Test
@@ -118,7 +118,7 @@ class AccountJobsTest {
         assertEquals("Lan Nguyen", text(R.id.tv_login_title))
         tap(view(R.id.btn_logout))
         positive()
-        AppHarness.screenshot(main, "J21-signed-out")
+        AppHarness.screenshot(main, "account-signed-out")
         assertEquals(View.VISIBLE, view(R.id.btn_login).visibility)
         assertEquals(View.GONE, view(R.id.btn_logout).visibility)
         assertNull(store.account)
@@ -182,7 +182,7 @@ class AccountJobsTest {
         assertEquals(View.GONE, empty.visibility)
         assertEquals(View.OVER_SCROLL_IF_CONTENT_SCROLLS, rows.overScrollMode)
         idle()
-        AppHarness.screenshot(list, "J22-bookmark-added")
+        AppHarness.screenshot(list, "bookmark-added")
 
         (1002..1010).forEach { api.createUserBookmarks(UserHistoryRequest(userId, it)).execute() }
         refresh(list)
@@ -203,7 +203,7 @@ class AccountJobsTest {
         val list = open(R.id.btn_bookmarks_setting, GeneralArticlesActivity::class.java)
         val rows = list.findViewById<RecyclerView>(R.id.new_article_list)
         assertTrue(AppHarness.waitUntil { rows.adapter!!.itemCount == 3 })
-        AppHarness.screenshot(list, "J22-bookmarks")
+        AppHarness.screenshot(list, "bookmarks")
         api.createUserBookmarks(UserHistoryRequest(userId, 1004)).execute()
         refresh(list)
         assertTrue(AppHarness.waitUntil { rows.adapter!!.itemCount == 4 })
@@ -234,7 +234,7 @@ class AccountJobsTest {
         assertTrue(AppHarness.waitUntil { rows.adapter!!.itemCount == 9 })
         rows.layout(0, 0, 1080, 20000)
         assertEquals((1001..1009).toList(), all(rows).mapNotNull { it.tag as? NewsArticle }.map { it.id }.distinct().sorted())
-        AppHarness.screenshot(list, "J22-bookmark-deleted")
+        AppHarness.screenshot(list, "bookmark-deleted")
     }
 
     @Test
@@ -244,7 +244,7 @@ class AccountJobsTest {
         val list = open(R.id.btn_history_setting, GeneralArticlesActivity::class.java)
         val rows = list.findViewById<RecyclerView>(R.id.new_article_list)
         assertTrue(AppHarness.waitUntil { rows.adapter!!.itemCount == 2 })
-        AppHarness.screenshot(list, "J23-history")
+        AppHarness.screenshot(list, "history")
         deleteFirstRow(rows)
         assertTrue(AppHarness.waitUntil { rows.adapter!!.itemCount == 1 })
         assertEquals(listOf(1001), api.fetchHistoryArticles(userId, 1, 10).blockingGet().body()!!.data.map { it.id })
@@ -261,7 +261,7 @@ class AccountJobsTest {
         val screen = open(R.id.btn_customize_interest_setting, EditInterestActivity::class.java)
         val grid = screen.findViewById<GridView>(R.id.category_grid_view)
         assertTrue(AppHarness.waitUntil { grid.adapter.count == 6 })
-        AppHarness.screenshot(screen, "J24-interests")
+        AppHarness.screenshot(screen, "interests")
         tapCell(grid, 2, true)
         tapCell(grid, 4, true)
         assertEquals(listOf(3, 5), followed())
@@ -286,7 +286,7 @@ class AccountJobsTest {
         accountTab()
         val screen = open(R.id.btn_feedback, FeedbackActivity::class.java)
         screen.findViewById<EditText>(R.id.edt_feedback).setText("Thêm chủ đề khoa học")
-        AppHarness.screenshot(screen, "J25-feedback")
+        AppHarness.screenshot(screen, "feedback")
         tap(screen.findViewById(R.id.btn_feedback))
         assertTrue(AppHarness.waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.feedbackSucessfull) })
         assertEquals(View.GONE, screen.findViewById<View>(R.id.lnFeedback).visibility)
@@ -328,7 +328,7 @@ class AccountJobsTest {
     fun termsPageLoadsTheBundledHtml() {
         accountTab()
         val screen = open(R.id.btn_terms_and_policies_setting, TermPolicyActivity::class.java)
-        AppHarness.screenshot(screen, "J26-terms")
+        AppHarness.screenshot(screen, "terms")
         assertEquals(app.getString(R.string.terms_and_policies), screen.supportActionBar!!.title)
         assertEquals("file:///android_asset/term.html", shadowOf(screen.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
         assertTrue(screen.assets.open("term.html").reader().readText().contains("<html"))

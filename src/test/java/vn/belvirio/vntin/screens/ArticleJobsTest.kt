@@ -41,7 +41,7 @@ import java.net.HttpURLConnection
 import java.net.InetSocketAddress
 import java.net.URL
 
-/** J12, J13, J17-J19: an article's page, its related news and the bottom menu, from the For-You feed over HTTP. */
+/** An article's page, its related news and the bottom menu, from the For-You feed over HTTP. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ArticleJobsTest {

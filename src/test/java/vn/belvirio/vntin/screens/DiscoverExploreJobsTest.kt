@@ -53,7 +53,7 @@ import java.net.URL
 import java.time.Duration
 import java.util.UUID
 
-/** Issue G's jobs J7-J11 through the real screens, the Dagger graph and the news server's stand-in. */
+/** The discover, edit-sources, explore, topic and source jobs through the real screens, the Dagger graph and the news server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DiscoverExploreJobsTest {
@@ -68,7 +68,7 @@ class DiscoverExploreJobsTest {
     }
 
     @Test
-    fun j7CategoryTabsListPageAndRefresh() {
+    fun categoryTabsListPageAndRefresh() {
         val main = mainOn(R.id.navigation_discover)
         val discover = main.supportFragmentManager.fragments.single { it is DiscoverFragment }
         assertEquals(listOf("Thời sự", "Thể thao", "Công nghệ"), (0..2).map { main.findViewById<ViewPager>(R.id.news_view_pager).adapter!!.getPageTitle(it) })
@@ -81,11 +81,11 @@ class DiscoverExploreJobsTest {
         assertTrue(AppHarness.waitUntil { list.adapter!!.itemCount == 10 })
         main.findViewById<ViewPager>(R.id.news_view_pager).currentItem = 2
         assertTrue(AppHarness.waitUntil { "Hãng điện thoại ra mắt mẫu màn hình gập" in texts(tab(discover).view!!) })
-        AppHarness.screenshot(main, "g-j7-discover")
+        AppHarness.screenshot(main, "discover")
     }
 
     @Test
-    fun j8EditSourcesFiltersFollowsAndUnfollowsDownToTheMinimum() {
+    fun editSourcesFiltersFollowsAndUnfollowsDownToTheMinimum() {
         val main = mainOn(R.id.navigation_discover)
         shadowOf(main).clickMenuItem(R.id.action_edit_sources)
         val edit = start(AppHarness.nextStarted()!!)
@@ -103,7 +103,7 @@ class DiscoverExploreJobsTest {
         assertEquals(10, names(followed).size)
         assertTrue("Báo Mới Ngày" in names(followed))
         assertFalse("Kinh Tế Mở" in followedOnServer("NewsSources"))
-        AppHarness.screenshot(edit, "g-j8-edit-sources")
+        AppHarness.screenshot(edit, "edit-sources")
 
         tapFollow(followed, "Tin Nhanh")
         assertEquals("Bạn cần theo dõi ít nhất 10 nguồn tin.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
@@ -116,11 +116,11 @@ class DiscoverExploreJobsTest {
     }
 
     @Test
-    fun j9ExploreTilesOpenTheirScreensAndFollowTicksComeBack() {
+    fun exploreTilesOpenTheirScreensAndFollowTicksComeBack() {
         val main = mainOn(R.id.navigation_library)
         val rows = main.findViewById<RecyclerView>(R.id.explore_recycler_view)
         val topics = rows.getChildAt(0).findViewById<RecyclerView>(R.id.item_list)
-        AppHarness.screenshot(main, "g-j9-explore")
+        AppHarness.screenshot(main, "explore")
         tile(topics, "Bóng đá").performClick()
         val toTopic = AppHarness.nextStarted()!!
         val topic = start(toTopic)
@@ -144,14 +144,14 @@ class DiscoverExploreJobsTest {
     }
 
     @Test
-    fun j10TopicArticlesPageRefreshAndUnfollow() {
+    fun topicArticlesPageRefreshAndUnfollow() {
         call("POST", "NewsUserTopics/3")
         val item = Topic().apply { id = 3; name = "Bóng đá"; isFollowed = true }
         val topic = start(screen(TopicActivity::class.java).putExtra("exploreItem", item))
         val list = topic.findViewById<RecyclerView>(R.id.new_article_list)
         assertTrue(AppHarness.waitUntil { list.adapter!!.itemCount == 10 })
         assertTrue("Đội tuyển Việt Nam thắng trận ra quân AFF Cup" in texts(list))
-        AppHarness.screenshot(topic, "g-j10-topic")
+        AppHarness.screenshot(topic, "topic")
         assertTrue(AppHarness.waitUntil { list.scrollBy(0, 20000); "Khán giả xếp hàng mua vé trận chung kết" in texts(list) })
         list.scrollBy(0, -20000)  // pull-to-refresh works at the top of the list
         refresh(topic.findViewById(R.id.article_list_container))
@@ -161,12 +161,12 @@ class DiscoverExploreJobsTest {
     }
 
     @Test
-    fun j11SourceArticlesByRssTabsAndFollowWithTheMinimum() {
+    fun sourceArticlesByRssTabsAndFollowWithTheMinimum() {
         val source = openSource(1, "Tin Nhanh")
         assertEquals(listOf("Tin mới nhất", "Góc nhìn"), (0..1).map { source.findViewById<ViewPager>(R.id.news_view_pager).adapter!!.getPageTitle(it) })
         source.findViewById<ViewPager>(R.id.news_view_pager).currentItem = 1
         assertTrue(AppHarness.waitUntil { "Startup trí tuệ nhân tạo gọi vốn thành công" in texts(source.window.decorView) })
-        AppHarness.screenshot(source, "g-j11-source")
+        AppHarness.screenshot(source, "source")
         val follow = source.findViewById<ToggleButton>(R.id.follow_button)
         follow.performClick()
         assertTrue(AppHarness.waitUntil { "Tin Nhanh" !in followedOnServer("NewsSources") })
@@ -223,7 +223,7 @@ class DiscoverExploreJobsTest {
         assertEquals(listOf("Chủ đề", "Nguồn tin"), titles)
         val edit = start(screen(EditSourcesActivity::class.java))
         assertEquals("Sửa nguồn tin", edit.findViewById<Toolbar>(R.id.toolbar).title.toString())
-        AppHarness.screenshot(edit, "j-edit-sources-title")
+        AppHarness.screenshot(edit, "edit-sources-title")
     }
 
     @Test
@@ -249,7 +249,7 @@ class DiscoverExploreJobsTest {
             follow.performClick()
             AppHarness.waitUntil(1.0) { false }
             assertEquals(followed, follow.isChecked)
-            if (followed) AppHarness.screenshot(source, "i20-source-refused")
+            if (followed) AppHarness.screenshot(source, "source-refused")
             source.onBackPressed()
             assertEquals(followed, (shadowOf(source).resultIntent.getSerializableExtra("result") as Source).isFollowed)
         }
@@ -265,7 +265,7 @@ class DiscoverExploreJobsTest {
         val list = all.findViewById<RecyclerView>(R.id.followed_list)
         all.findViewById<EditText>(R.id.source_search).setText("bong")
         assertTrue(AppHarness.waitUntil { names(list) == listOf("Bóng đá") })
-        AppHarness.screenshot(all, "i20-view-all-filtered")
+        AppHarness.screenshot(all, "view-all-filtered")
 
         all.onBackPressed()
         controller.pause().stop().destroy()

@@ -50,7 +50,7 @@ import vn.belvirio.vntin.screens.main.story.StoryActivity
 import vn.belvirio.vntin.screens.splashscreen.SplashScreenActivity
 import vn.belvirio.vntin.utils.SafeClickListener
 
-/** Issue E's jobs through the real screens: first run (J2), the tabs (J3), For You (J4, J5), stories (J6), offline (J30). */
+/** The main feed's jobs through the real screens: first run, the tabs, For You, stories, offline. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainFeedJobsTest {

@@ -48,7 +48,7 @@ import vn.belvirio.vntin.screens.main.search.SearchPageActivity
 import vn.belvirio.vntin.screens.main.search.SearchResultActivity
 import vn.belvirio.vntin.utils.EventMessage
 
-/** J14-J16: search as you type, recent searches and the full results, over HTTP with the real graph. */
+/** Search as you type, recent searches and the full results, over HTTP with the real graph. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SearchJobsTest {
@@ -64,7 +64,7 @@ class SearchJobsTest {
     }
 
     @Test
-    fun j14_theSearchActionPreviewsEachKindAndEachRowOpensItsScreen() {
+    fun theSearchActionPreviewsEachKindAndEachRowOpensItsScreen() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = main.findViewById<BottomNavigationView>(R.id.main_nav)
         val opened = listOf(R.id.navigation_news, R.id.navigation_discover, R.id.navigation_library).map {
@@ -76,7 +76,7 @@ class SearchJobsTest {
         assertTrue(opened.all { it.component!!.className == SearchPageActivity::class.java.name })
         val search = Robolectric.buildActivity(SearchPageActivity::class.java, opened.last()).setup().get()
         val list = type(search, "ng")
-        AppHarness.screenshot(search, "J14-preview")
+        AppHarness.screenshot(search, "search-preview")
 
         val data = found("ng", 11)
         assertEquals(listOf(data.listSource[0].name, data.listCategory[0].name, data.listTopic[0].name) +
@@ -94,7 +94,7 @@ class SearchJobsTest {
     }
 
     @Test
-    fun j15_recentSearchesAreKeptNewestFirstReopenedAndClearedAfterConfirming() {
+    fun recentSearchesAreKeptNewestFirstReopenedAndClearedAfterConfirming() {
         val page = Robolectric.buildActivity(SearchPageActivity::class.java).setup()
         type(page.get(), "ng")
         ime(page.get())
@@ -102,7 +102,7 @@ class SearchJobsTest {
         val source = found("dien", 1).listSource[0].name
         open(type(page.get(), "dien"), 0, SourceActivity::class.java)
         val list = type(page.get(), "")
-        AppHarness.screenshot(page.get(), "J15-recent")
+        AppHarness.screenshot(page.get(), "search-recent")
         assertEquals(listOf(source, "ng"), titles(list))
 
         // a recent key reopens its results; back on the page, the search key goes with that key's
@@ -127,14 +127,14 @@ class SearchJobsTest {
     }
 
     @Test
-    fun j16_fullResultsPageToTheEndOpenTheirStripsAndShowABookmarkAtOnce() {
+    fun fullResultsPageToTheEndOpenTheirStripsAndShowABookmarkAtOnce() {
         val search = Robolectric.buildActivity(SearchPageActivity::class.java).setup().get()
         type(search, "ng")
         ime(search)
         val result = Robolectric.buildActivity(SearchResultActivity::class.java, AppHarness.nextStarted()!!).setup().get()
         val list = result.findViewById<RecyclerView>(R.id.rcv_result_list)
         idle()
-        AppHarness.screenshot(result, "J16-results")
+        AppHarness.screenshot(result, "search-results")
         assertEquals(listOf(R.string.source_type, R.string.category_type, R.string.topic_type, R.string.articles).map { app.getString(it) },
             (0..3).map { list.row(it).findViewById<TextView>(R.id.tv_result_source_title).text.toString() })
         val strips = listOf(SourceActivity::class.java to "exploreItem", TopicActivity::class.java to "CategoryItem", TopicActivity::class.java to "exploreItem")
