@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import dagger.android.support.DaggerAppCompatActivity
 import vn.belvirio.vntin.R
 import vn.belvirio.vntin.core.managers.broadcast.NetworkChangeReceiver
+import vn.belvirio.vntin.utils.Constants
 import vn.belvirio.vntin.utils.NewToast
 
 abstract class BaseActivity<T : ViewModel> : DaggerAppCompatActivity(), NetworkChangeReceiver.OnNetworkChangeListener {
@@ -41,19 +42,19 @@ abstract class BaseActivity<T : ViewModel> : DaggerAppCompatActivity(), NetworkC
      * online, stays silent.
      */
     override fun handleOnlineEvent() {
-        if(statusNetwork == "offline"){
+        if(statusNetwork == Constants.STATE_OFFLINE){
             NewToast.showToast(this, getString(R.string.connected))
         }
 
-        statusNetwork = "online"
+        statusNetwork = Constants.STATE_ONLINE
     }
 
     override fun handleOfflineEvent() {
-        if(statusNetwork == "online"){
+        if(statusNetwork == Constants.STATE_ONLINE){
             NewToast.showToast(this, getString(R.string.no_internet_connection))
         }
 
-        statusNetwork = "offline"
+        statusNetwork = Constants.STATE_OFFLINE
     }
 
     override fun onResume() {

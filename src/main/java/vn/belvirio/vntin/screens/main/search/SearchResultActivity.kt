@@ -300,7 +300,7 @@ class SearchResultActivity : BaseActivity<SearchPageViewModel>(), SearchResultAd
 
     override fun handleOnlineEvent() {
         // Acts only on a change from offline to online.
-        if (BaseActivity.statusNetwork == "offline") {
+        if (BaseActivity.statusNetwork == Constants.STATE_OFFLINE) {
             layout_disconnection.visibility = View.GONE;
             if (listItem.isEmpty()){
                 // A page 1 search is repeated only if nothing has been shown yet.

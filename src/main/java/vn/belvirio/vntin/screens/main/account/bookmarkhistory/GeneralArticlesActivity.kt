@@ -28,6 +28,7 @@ import vn.belvirio.vntin.models.ArticleEvent
 import vn.belvirio.vntin.models.NewsArticle
 import vn.belvirio.vntin.screens.main.home.news.adapters.ForYouAdapter
 import vn.belvirio.vntin.screens.main.home.newsdetail.NewsDetailActivity
+import vn.belvirio.vntin.utils.Constants
 import vn.belvirio.vntin.utils.EventMessage
 import vn.belvirio.vntin.utils.NewToast
 import vn.belvirio.vntin.utils.NewsArticlesState
@@ -445,7 +446,7 @@ class GeneralArticlesActivity : BaseActivity<GeneralArticlesViewModel>() {
         try{
             // Reads statusNetwork before super.handleOnlineEvent() is called, so this runs only
             // when coming back from offline.
-            if (BaseActivity.statusNetwork == "offline"){
+            if (BaseActivity.statusNetwork == Constants.STATE_OFFLINE){
                 // Reloads only if nothing was loaded yet; a pending load-more is retried
                 // separately below.
                 if (newsArticleList.isEmpty()){

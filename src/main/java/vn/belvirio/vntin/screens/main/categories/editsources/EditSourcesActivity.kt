@@ -293,7 +293,7 @@ class EditSourcesActivity : BaseActivity<EditSourcesViewModel>() {
     override fun handleOnlineEvent() {
         // Data is reloaded only when returning from offline with nothing loaded yet, so the lists
         // are not filled twice.
-        if (statusNetwork == "offline") {
+        if (statusNetwork == Constants.STATE_OFFLINE) {
             if (sourcesData.isEmpty()) {
                 loadData()
             }

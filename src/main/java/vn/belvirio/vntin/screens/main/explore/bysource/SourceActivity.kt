@@ -269,7 +269,7 @@ class SourceActivity : BaseActivity<SourceViewModel>() {
     override fun handleOnlineEvent() {
         // Categories are reloaded only when the stored status reads "offline", which
         // initCategoryTabs left showing the noInternet view.
-        if (BaseActivity.statusNetwork == "offline") {
+        if (BaseActivity.statusNetwork == Constants.STATE_OFFLINE) {
             loadCategoriesBySource()
 
             binding.noInternet.visibility = View.GONE

@@ -446,7 +446,7 @@ class TopicActivity : BaseActivity<TopicViewModel>() {
     override fun handleOnlineEvent() {
         // Reloads only if the previous status was "offline", so staying online does not trigger a
         // second load.
-        if (BaseActivity.statusNetwork == "offline") {
+        if (BaseActivity.statusNetwork == Constants.STATE_OFFLINE) {
             showArticleByTopic()
             binding.noInternet.visibility = View.GONE
         }

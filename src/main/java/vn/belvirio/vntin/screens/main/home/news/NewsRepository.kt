@@ -46,7 +46,7 @@ class NewsRepository @Inject constructor(private val apiService: ApiService) {
      * handed the last value posted, even one left over from an earlier request.
      */
     private var articleLiveData = MutableLiveData<ArticleResponse>()
-    private var noResponseMutableLiveData = MutableLiveData<Boolean>()
+    private var historyPostStatus = MutableLiveData<Boolean>()
 
     private var articleDetailLiveData = MutableLiveData<ArticleDetailResponse>()
     fun parseArticleContent(
@@ -142,7 +142,7 @@ class NewsRepository @Inject constructor(private val apiService: ApiService) {
 
     fun createUserHistory(userHistory: UserHistoryRequest): LiveData<Boolean> {
         postUserHistoryToApi(userHistory)
-        return noResponseMutableLiveData
+        return historyPostStatus
     }
 
     private fun fetchNewsArticlesFromApi(userId: String, page: Int, size: Int) {
@@ -199,13 +199,13 @@ class NewsRepository @Inject constructor(private val apiService: ApiService) {
                     override fun onSuccess(response: Response<Void>) {
                         // Only exactly 200 posts true. Any other code, such as 201 or 204, posts
                         // nothing, and only a thrown error posts false.
-                        if (response.code() == 200) noResponseMutableLiveData.postValue(
+                        if (response.code() == 200) historyPostStatus.postValue(
                             true
                         )
                     }
 
                     override fun onError(e: Throwable) {
-                        noResponseMutableLiveData.postValue(false)
+                        historyPostStatus.postValue(false)
                     }
                 })
         )
