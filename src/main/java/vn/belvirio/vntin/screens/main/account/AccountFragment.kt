@@ -2,6 +2,7 @@ package vn.belvirio.vntin.screens.main.account
 
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -67,6 +68,16 @@ class AccountFragment : BaseFragment<AccountViewModel>(),
         private const val NOT_LOGGED_IN = "null"
         private const val SIGNED_IN_WITH_GOOGLE = "google"
         private const val SIGNED_IN_WITH_FACEBOOK = "facebook"
+
+        /** The Google sign-in client of the tab, also built by a login dialog the system restores. */
+        fun googleSignInClient(context: Context): GoogleSignInClient {
+            val googleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                    .requestEmail()
+                    .requestProfile()
+                    .requestIdToken(context.resources.getString(R.string.web_client_id))
+                    .build()
+            return GoogleSignIn.getClient(context, googleSignInOptions)
+        }
     }
 
     private lateinit var binding: FragmentAccountBinding
@@ -143,13 +154,8 @@ class AccountFragment : BaseFragment<AccountViewModel>(),
      */
     private fun loadLoginAPI() {
         // Google login
-        val googleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestEmail()
-                .requestProfile()
-                .requestIdToken(resources.getString(R.string.web_client_id))
-                .build()
         // The fragment must be attached here, or the `!!` throws.
-        mGoogleSignInClient = GoogleSignIn.getClient(context!!, googleSignInOptions)
+        mGoogleSignInClient = googleSignInClient(context!!)
 
         // Facebook login
         FacebookSdk.sdkInitialize(context)

@@ -19,7 +19,6 @@ import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import com.squareup.otto.Bus
@@ -65,9 +64,7 @@ class LoginFragment : BaseDialogFragment<AccountViewModel>(), View.OnClickListen
         viewModel = getViewModel()
         // Restored by the system without newInstance: builds the client and manager it would pass.
         if (!::mCallBackManager.isInitialized) mCallBackManager = CallbackManager.Factory.create()
-        if (!::mGoogleSignInClient.isInitialized) mGoogleSignInClient = GoogleSignIn.getClient(context!!,
-            GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().requestProfile()
-                .requestIdToken(getString(R.string.web_client_id)).build())
+        if (!::mGoogleSignInClient.isInitialized) mGoogleSignInClient = AccountFragment.googleSignInClient(context!!)
         initViews()
     }
 

@@ -38,6 +38,7 @@ import vn.belvirio.vntin.utils.SafeClickListener
 import vn.belvirio.vntin.utils.Utils
 import vn.belvirio.vntin.utils.loadImage
 import vn.belvirio.vntin.utils.setSafeOnClickListener
+import vn.belvirio.vntin.utils.showErrorMessage
 
 class ForYouAdapter @Inject constructor(private val context: Context,
                     private var newsArticleList: ArrayList<out TypeItem?>,
@@ -292,11 +293,11 @@ class ForYouAdapter @Inject constructor(private val context: Context,
                 // Delete article by state
                 when (generalArticleState) {
                     NewsArticlesState.History.ordinal -> {
-                        requestDeleteHistoryArticles(holder, newsArticle)
+                        requestDeleteHistoryArticles(newsArticle)
                     }
 
                     NewsArticlesState.Bookmarks.ordinal -> {
-                        requestDeleteBookmarkedArticles(holder, newsArticle)
+                        requestDeleteBookmarkedArticles(newsArticle)
 
                     }
                 }
@@ -323,7 +324,7 @@ class ForYouAdapter @Inject constructor(private val context: Context,
         }
     }
 
-    private fun requestDeleteHistoryArticles(holder: GeneralArticleViewHolder, newsArticle: NewsArticle) {
+    private fun requestDeleteHistoryArticles(newsArticle: NewsArticle) {
 
         // The context must be a GeneralArticlesActivity, or this cast throws when delete is
         // confirmed.
@@ -344,12 +345,12 @@ class ForYouAdapter @Inject constructor(private val context: Context,
 
                 // A failed request leaves the row and tells the user.
                 override fun onFailure(call: Call<Void>, t: Throwable) {
-                    Toast.makeText(context, context.getString(R.string.network_error), Toast.LENGTH_SHORT).show()
+                    showErrorMessage(context, context.getString(R.string.network_error))
                 }
             })
     }
 
-    private fun requestDeleteBookmarkedArticles(holder : GeneralArticleViewHolder, newsArticle: NewsArticle) {
+    private fun requestDeleteBookmarkedArticles(newsArticle: NewsArticle) {
 
         val activity = context as GeneralArticlesActivity
         activity.generalArticlesViewModel
@@ -368,7 +369,7 @@ class ForYouAdapter @Inject constructor(private val context: Context,
 
                 // A failed request leaves the row and tells the user.
                 override fun onFailure(call: Call<Void>, t: Throwable) {
-                    Toast.makeText(context, context.getString(R.string.network_error), Toast.LENGTH_SHORT).show()
+                    showErrorMessage(context, context.getString(R.string.network_error))
                 }
             })
     }
